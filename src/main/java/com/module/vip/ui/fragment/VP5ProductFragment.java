@@ -1,0 +1,35 @@
+package com.module.vip.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.mibelia.frame.base.BaseFragment;
+import com.module.vip.BR;
+import com.module.vip.R;
+import com.module.vip.ui.model.VPProductViewModel;
+
+import unnamed.ApiConfig;
+import unnamed.VP5ProductBinding;
+
+public class VP5ProductFragment
+        extends BaseFragment<VP5ProductBinding, VPProductViewModel> {
+    @Override
+    public int initContentView(LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.vp_ui5_fragment_product;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.productViewModel;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        getFragmentManager().beginTransaction().replace(R.id.vp_content,
+                VPProductListFragment.newInstance(-1, ApiConfig.getInstance().getUI5DKLBType())).commit();
+    }
+}

@@ -1,0 +1,37 @@
+package com.priretro.mvvm.app;
+
+import androidx.annotation.CallSuper;
+
+import com.dravevel.mvvm.base.BaseApplication;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import unnamed.ComponentManager;
+import unnamed.ComponentSupplier;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_MyApplication extends BaseApplication {
+  private final ComponentManager componentManager = new ComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      // Each new component gets this application wrapped as its ApplicationContextModule.
+      return DaggerMyApplication_HiltComponents_ApplicationC.builder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_MyApplication.this)).build();
+    }
+  });
+
+  protected final ComponentManager componentManager() {
+    return componentManager;
+  }
+
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    ((MyApplication_GeneratedInjector) generatedComponent()).injectMyApplication(UnsafeCasts.unsafeCast(this));
+    super.onCreate();
+  }
+}

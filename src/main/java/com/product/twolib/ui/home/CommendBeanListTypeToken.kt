@@ -1,0 +1,10 @@
+package com.product.twolib.ui.home
+
+import com.product.twolib.bean.Tk207ItemBean
+import unnamed.JsonTypeToken
+
+/**
+ * Subclassing fixes the List element type in the class signature, where it stays readable at
+ * runtime despite erasure.
+ */
+class CommendBeanListTypeToken : JsonTypeToken<List<Tk207ItemBean>>()
