@@ -1,5 +1,3 @@
-@file:JvmName("LoanHelper")
-
 package unnamed
 
 import android.content.Context
@@ -15,6 +13,10 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.blankj.utilcode.util.SPUtils as SpUtils
+
+/** Helpers shared by the product screens: random demo data, asset JSON, the agreement pages and template colours. */
+object LoanHelper {
 
 private val telePrefixes =
     "130,131,132,133,134,135,136,137,138,139,140,141,144,145,146,147,148,149,150,151,152,153,155,156,157,158,159,162,165,167,170,171,172,173,174,175,176,177,178,180,181,182,183,184,185,186,187,188,189,190,191,192,193,195,196,197,198,199".split(
@@ -156,7 +158,7 @@ fun getNum(min: Int, max: Int): Int {
  * The file is read line by line and the line breaks are dropped before Gson parses the joined
  * text. A read IOException is printed and whatever text was read so far is still parsed.
  */
-fun <T> getClassFromAssets(context: Context?, fileName: String?, cls: Class<T>?): T? {
+fun <T> getClassFromAssets(context: Context?, fileName: String?, cls: Class<T>?): T {
     val sb =
         StringBuilder()
     try {
@@ -380,4 +382,5 @@ fun getColorByTemp(mContext: Context): String {
         }
     }
     return colorStr
+}
 }

@@ -6,12 +6,12 @@ import com.dravevel.mvvm.base.BaseApplication;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import unnamed.ComponentManager;
-import unnamed.ComponentSupplier;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MyApplication extends BaseApplication {
-  private final ComponentManager componentManager = new ComponentManager(new ComponentSupplier() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       // Each new component gets this application wrapped as its ApplicationContextModule.
@@ -20,7 +20,7 @@ public abstract class Hilt_MyApplication extends BaseApplication {
     }
   });
 
-  protected final ComponentManager componentManager() {
+  protected final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 

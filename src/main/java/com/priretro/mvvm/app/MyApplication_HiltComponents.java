@@ -1,17 +1,17 @@
 package com.priretro.mvvm.app;
 
-import unnamed.ActivityComponent;
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityRetainedComponent;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.FragmentComponent;
-import unnamed.FragmentComponentBuilder;
-import unnamed.ServiceComponent;
-import unnamed.ServiceComponentBuilder;
-import unnamed.ViewComponent;
-import unnamed.ViewComponentBuilder;
-import unnamed.ViewWithFragmentComponent;
-import unnamed.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 public final class MyApplication_HiltComponents {
   /**
