@@ -8,7 +8,7 @@ import com.product.productlib.ui.payrecord.ShPayRecordActivity
 import com.product.productlib.ui.repayment.Sh15RepaymentActivity
 import com.product.productlib.ui.verify.ShVerifyActivity
 import org.greenrobot.eventbus.EventBus
-import unnamed.HomeTabEvent
+import unnamed.SwitchEvent as HomeTabEvent
 
 /**
  * @描述 : 首页

@@ -20,7 +20,7 @@ import com.product.productlib.ui.verify.ShVerifyActivity
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import org.greenrobot.eventbus.EventBus
-import unnamed.HomeTabEvent
+import unnamed.SwitchEvent as HomeTabEvent
 import unnamed.LocalCacheUtils
 import unnamed.LoanHelper
 import java.util.Random

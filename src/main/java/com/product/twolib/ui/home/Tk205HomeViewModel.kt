@@ -9,7 +9,7 @@ import com.product.twolib.bean.Tk205OrderBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoanHelper
-import unnamed.TabChangeEvent
+import unnamed.SwitchEvent as TabChangeEvent
 import java.util.Date
 
 class Tk205HomeViewModel : BaseViewModel() {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.dravevel.mvvm.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
-import unnamed.TabChangeEvent
+import unnamed.SwitchEvent as TabChangeEvent
 
 /**
  * The constructor values are written once in init. Nothing here changes them later.

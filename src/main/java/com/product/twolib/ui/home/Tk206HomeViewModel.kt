@@ -6,7 +6,7 @@ import com.dravevel.mvvm.base.BaseViewModel
 import com.product.twolib.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.greenrobot.eventbus.EventBus
-import unnamed.TabChangeEvent
+import unnamed.SwitchEvent as TabChangeEvent
 
 class Tk206HomeViewModel : BaseViewModel() {
 
