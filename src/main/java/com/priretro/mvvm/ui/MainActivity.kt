@@ -97,12 +97,12 @@ import unnamed.RecordFragment
 import unnamed.RefreshEvent
 import unnamed.StatusBarUtils
 import unnamed.SwitchEvent
-import unnamed.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import unnamed.UserInfoManager
 import unnamed.XyAgreementDialog
-import unnamed.SpUtils
-import unnamed.j9
-import unnamed.s6
+import com.blankj.utilcode.util.SPUtils as SpUtils
+import com.google.gson.reflect.TypeToken as j9
+import com.flyco.tablayout.listener.OnTabSelectListener as s6
 
 /**
  * Hosts the bottom-tab screen whose tabs, colours and pages all depend on homeTemplate. The

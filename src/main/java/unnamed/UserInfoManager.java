@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.blankj.utilcode.util.SPUtils;
+
+/** The VIP module's user store (separate from the product screens' UserManager) and its sign-in route. */
+public class UserInfoManager {
+    private static final UserInfoManager INSTANCE = new UserInfoManager();
+    private static final String KEY_TOKEN = "token";
+
+    private String loginRoute = "";
+
+    public static UserInfoManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sets the route that Navigator opens when a page needs a signed-in user. */
+    public void init(String loginRoute) {
+        this.loginRoute = loginRoute;
+    }
+
+    public String getLoginRoute() {
+        return loginRoute;
+    }
+
+    public String getUserToken() {
+        return store().getString(KEY_TOKEN);
+    }
+
+    private static SPUtils store() {
+        return SPUtils.getInstance("VIP_USER_INFO");
+    }
+}
