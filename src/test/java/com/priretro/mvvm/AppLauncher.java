@@ -36,6 +36,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        System.out.println(TestServer.start() == null ? "App server already running on port " + TestServer.PORT
+                : "Started the app server stand-in on port " + TestServer.PORT);
         String template = System.getProperty("template", "");
         if (!template.isEmpty()) {
             SPUtils.getInstance().put("HOME_TEMPLATE", template);
