@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.dravevel.mvvm.R
+import com.dravevel.mvvm.base.BaseApplication
 import com.dravevel.mvvm.network.interceptor.AppUtils
 import com.dravevel.mvvm.ui.baseweb.BaseSimpleWebActivity
 import com.dravevel.mvvm.ui.login.UserManager
@@ -225,7 +226,7 @@ fun startPrivateUrl(context: Context) {
     if (TextUtils.isEmpty(privateUrl)) {
         privateUrl = "file:///android_asset/privacy.html"
     }
-    var url2 = ""
+    var url2 = privateUrl
     if (!TextUtils.isEmpty(keys)) {
         // The metadata must hold at least five "|"-separated fields here: name, mail, phone,
         // registered address and office address.
@@ -313,7 +314,9 @@ fun startHouseLoanActivity(context: Context) {
 
 
 fun getH5Domain(): String {
-    return "http://203.0.113.10"
+    // The H5_DOMAIN meta-data points the calculator pages at another server; the given address stays the default.
+    val domain = AppUtils.getMetaDataFromApp(BaseApplication.instance, "H5_DOMAIN")
+    return if (TextUtils.isEmpty(domain)) "http://203.0.113.10" else domain
 }
 
 // 配色

@@ -5,20 +5,20 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.file.Paths;
 
-import stubserver.ProductServer;
+import stubserver.AppServer;
 
 /** Starts the app server's stand-in in this JVM on the manifest's API_DOMAIN port, once. */
 public final class TestServer {
     public static final int PORT = 8866;
-    private static ProductServer server;
+    private static AppServer server;
 
     private TestServer() {
     }
 
     /** The running stand-in; null when another process already serves the port. */
-    public static synchronized ProductServer start() throws IOException {
+    public static synchronized AppServer start() throws IOException {
         if (server == null && !portInUse()) {
-            server = new ProductServer(Paths.get("stubs/server/products.tsv"));
+            server = new AppServer(Paths.get("stubs/server/products.tsv"));
             server.start(PORT);
         }
         return server;

@@ -17,7 +17,21 @@ public class UserManager {
         return SPUtils.getInstance().getString(KEY_TOKEN);
     }
 
+    public void setUserToken(String token) {
+        SPUtils.getInstance().put(KEY_TOKEN, token);
+    }
+
     public String getUserPhone() {
         return SPUtils.getInstance().getString(KEY_PHONE);
+    }
+
+    public void setUserPhone(String phone) {
+        SPUtils.getInstance().put(KEY_PHONE, phone);
+    }
+
+    /** Signs out: forgets the token and the phone. */
+    public void clear() {
+        SPUtils.getInstance().remove(KEY_TOKEN);
+        SPUtils.getInstance().remove(KEY_PHONE);
     }
 }
