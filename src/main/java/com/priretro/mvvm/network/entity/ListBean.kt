@@ -4,5 +4,9 @@ package com.priretro.mvvm.network.entity
 data class ListBean(
         var productId: String? = null,
         var productName: String? = null,
-        var productLink: String? = null
+        var productLink: String? = null,
+        var amount: String? = null,
+        var rate: String? = null,
+        var term: String? = null,
+        var slogan: String? = null
 )

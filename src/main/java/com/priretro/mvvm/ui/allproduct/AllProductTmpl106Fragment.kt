@@ -1,12 +1,10 @@
 package com.priretro.mvvm.ui.allproduct
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.priretro.mvvm.R
+import com.priretro.mvvm.ui.khome.KProductListFragment
 
 /** The "全部贷款" tab. */
-class AllProductTmpl106Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+class AllProductTmpl106Fragment : KProductListFragment() {
     companion object {
         fun newInstance(): AllProductTmpl106Fragment {
             return AllProductTmpl106Fragment()
@@ -14,4 +12,6 @@ class AllProductTmpl106Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     }
 
     override fun layoutId() = R.layout.kall_product_fragment106
+
+    override fun sections() = listOf(Section(R.id.product_list, R.layout.kitem_product_106))
 }

@@ -1,12 +1,10 @@
 package com.priretro.mvvm.ui.allproduct
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.priretro.mvvm.R
+import com.priretro.mvvm.ui.khome.KProductListFragment
 
 /** The "贷款" tab. */
-class AllProductTmpl107Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+class AllProductTmpl107Fragment : KProductListFragment() {
     companion object {
         fun newInstance(): AllProductTmpl107Fragment {
             return AllProductTmpl107Fragment()
@@ -14,4 +12,6 @@ class AllProductTmpl107Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     }
 
     override fun layoutId() = R.layout.kall_product_fragment107
+
+    override fun sections() = listOf(Section(R.id.product_list, R.layout.kitem_produc_107_3))
 }

@@ -1,12 +1,10 @@
 package com.priretro.mvvm.ui.allproduct
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.priretro.mvvm.R
+import com.priretro.mvvm.ui.khome.KProductListFragment
 
 /** The "全部贷款" tab. */
-class KAllProductFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+class KAllProductFragment : KProductListFragment() {
     companion object {
         fun newInstance(): KAllProductFragment {
             return KAllProductFragment()
@@ -14,4 +12,6 @@ class KAllProductFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     }
 
     override fun layoutId() = R.layout.all_product_fragment
+
+    override fun sections() = listOf(Section(R.id.product_list, R.layout.kitem_product))
 }

@@ -1,12 +1,10 @@
 package com.priretro.mvvm.ui.khome
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.priretro.mvvm.R
+import com.priretro.mvvm.ui.khome.KProductListFragment
 
 /** The "首页" tab. */
-class KHomeFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+class KHomeFragment : KProductListFragment() {
     companion object {
         fun newInstance(): KHomeFragment {
             return KHomeFragment()
@@ -14,4 +12,6 @@ class KHomeFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     }
 
     override fun layoutId() = R.layout.khome_fragment
+
+    override fun sections() = listOf(Section(R.id.product_list, R.layout.kitem_product))
 }
