@@ -7,6 +7,7 @@ package com.product.twolib;
 public class BR {
     public static final int _all = 0;
     public static final int vm = 54;
+    public static final int item = 55;
     public static final int viewModel = 57;
     public static final int itemViewModel = 58;
     public static final int hotItemViewModel = 59;

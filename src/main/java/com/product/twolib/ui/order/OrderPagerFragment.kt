@@ -28,10 +28,10 @@ class OrderPagerFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
 
         // With four pages the farthest one is three away, so a limit of 4 keeps every page alive
         // once created.
-        requireView().findViewById<ViewPager>(R.id.view_pager).offscreenPageLimit = 4
+        requireView().findViewById<ViewPager>(R.id.view_pager)!!.offscreenPageLimit = 4
 
         // Only the selected page is moved to RESUMED; the other pages stay at STARTED.
-        requireView().findViewById<ViewPager>(R.id.view_pager).adapter =
+        requireView().findViewById<ViewPager>(R.id.view_pager)!!.adapter =
             object : FragmentPagerAdapter(
                 childFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
@@ -44,11 +44,11 @@ class OrderPagerFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         // The literal exceeds Int.MAX_VALUE, so Kotlin types it as Long. toInt keeps the ARGB
         // bits.
         val selectedColor = 0xFF4A6CFE.toInt()
-        requireView().findViewById<TabLayout>(R.id.tab_layout).setSelectedTabIndicatorColor(selectedColor)
-        requireView().findViewById<TabLayout>(R.id.tab_layout).setTabTextColors(
+        requireView().findViewById<TabLayout>(R.id.tab_layout)!!.setSelectedTabIndicatorColor(selectedColor)
+        requireView().findViewById<TabLayout>(R.id.tab_layout)!!.setTabTextColors(
             0xFF999999.toInt(), selectedColor
         )
-        requireView().findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.view_pager))
+        requireView().findViewById<TabLayout>(R.id.tab_layout)!!.setupWithViewPager(requireView().findViewById<ViewPager>(R.id.view_pager))
     }
 
     override fun layoutId() = R.layout.tk206_fragment_order

@@ -1,0 +1,131 @@
+package com.product.twolib;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.Tk204FragmentBankListBindingImpl;
+import unnamed.Tk206FragmentOrderChildBindingImpl;
+import unnamed.Tk206ItemOrderChildBindingImpl;
+
+/**
+ * Maps this module's data-binding layouts to their binding classes (the module's generated DataBinderMapperImpl,
+ * under the name MvvmDataBinderMapper gives it). Layouts it does not know yield null or 0.
+ */
+public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
+
+    private static final int LAYOUT_TK204FRAGMENTBANKLIST = 1;
+
+    private static final int LAYOUT_TK206FRAGMENTORDERCHILD = 2;
+
+    private static final int LAYOUT_TK206ITEMORDERCHILD = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_fragment_bank_list, LAYOUT_TK204FRAGMENTBANKLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_fragment_order_child, LAYOUT_TK206FRAGMENTORDERCHILD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_item_order_child, LAYOUT_TK206ITEMORDERCHILD);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_TK204FRAGMENTBANKLIST: {
+                    if ("layout/tk204_fragment_bank_list_0".equals(tag)) {
+                        return new Tk204FragmentBankListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_fragment_bank_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK206FRAGMENTORDERCHILD: {
+                    if ("layout/tk206_fragment_order_child_0".equals(tag)) {
+                        return new Tk206FragmentOrderChildBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk206_fragment_order_child is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK206ITEMORDERCHILD: {
+                    if ("layout/tk206_item_order_child_0".equals(tag)) {
+                        return new Tk206ItemOrderChildBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk206_item_order_child is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    /** The names of this module's BR ids (com.product.twolib.BR). */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(54, "vm");
+            sKeys.put(55, "item");
+            sKeys.put(57, "viewModel");
+            sKeys.put(58, "itemViewModel");
+            sKeys.put(59, "hotItemViewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+        static {
+            sKeys.put("layout/tk204_fragment_bank_list_0", R.layout.tk204_fragment_bank_list);
+            sKeys.put("layout/tk206_fragment_order_child_0", R.layout.tk206_fragment_order_child);
+            sKeys.put("layout/tk206_item_order_child_0", R.layout.tk206_item_order_child);
+        }
+    }
+}

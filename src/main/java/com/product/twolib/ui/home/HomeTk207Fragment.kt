@@ -1,0 +1,18 @@
+package com.product.twolib.ui.home
+
+import androidx.databinding.ViewDataBinding
+import com.dravevel.mvvm.base.BaseFragment
+import com.dravevel.mvvm.base.NoViewModel
+import com.product.twolib.R
+
+/**
+ * Tab "首页" of DC_TK207. Shows the tab's title only so far.
+ */
+class HomeTk207Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+
+    override fun layoutId() = R.layout.tk207_fragment_home
+
+    companion object {
+        fun newInstance() = HomeTk207Fragment()
+    }
+}
