@@ -6,5 +6,7 @@ package com.product.productlib;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int userVM = 50;
     public static final int vm = 54;
+    public static final int item = 55;
 }

@@ -38,11 +38,11 @@ class Sh15RepaymentActivity : BaseActivity<RepaymentViewModel, OneActivityRepaym
         // The status bar, top layout and toolbar share one color so they look continuous.
         // parseColor throws if the returned string is not a valid color.
         setStatusBarColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
-        findViewById<LinearLayout>(R.id.ll_top).setBackgroundColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
-        findViewById<TitleBar>(R.id.debit_toolbar).setBackgroundColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
-        findViewById<TitleBar>(R.id.debit_toolbar).setTitleColor(Color.WHITE)
-        findViewById<TitleBar>(R.id.debit_toolbar).setLineColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
-        findViewById<TitleBar>(R.id.debit_toolbar).setLeftIcon(R.drawable.md_nav_back)
+        findViewById<LinearLayout>(R.id.ll_top)!!.setBackgroundColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
+        findViewById<TitleBar>(R.id.debit_toolbar)!!.setBackgroundColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
+        findViewById<TitleBar>(R.id.debit_toolbar)!!.setTitleColor(Color.WHITE)
+        findViewById<TitleBar>(R.id.debit_toolbar)!!.setLineColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
+        findViewById<TitleBar>(R.id.debit_toolbar)!!.setLeftIcon(R.drawable.md_nav_back)
     }
 
     override fun initData() {

@@ -44,8 +44,8 @@ class Sh22FindDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // simply come back null instead.
         val img = intent.getIntExtra("img", R.drawable.loan41_new_pic1)
         val content = intent.getStringExtra("content")
-        findViewById<TitleBar>(R.id.toolbar).title = title
-        findViewById<TextView>(R.id.tv_content).run {
+        findViewById<TitleBar>(R.id.toolbar)!!.title = title
+        findViewById<TextView>(R.id.tv_content)!!.run {
             text = content
         }
     }

@@ -33,13 +33,13 @@ class Sh15UserFragment : BaseFragment<ShUserViewModel, Sh15UserBinding>() {
         mBinding?.userVM = viewModel
         // Push the title below the status bar
         var layoutParams =
-            requireView().findViewById<TextView>(R.id.tv_title).layoutParams as ConstraintLayout.LayoutParams
+            requireView().findViewById<TextView>(R.id.tv_title)!!.layoutParams as ConstraintLayout.LayoutParams
         // Top margin is status bar height plus 8dp. For example, at density 3 with a 72px status
         // bar: 72 + 24 = 96px.
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(8f), 0, 0)
         // Assigning layoutParams back requests a new layout; editing the margins alone does not
         // trigger one.
-        requireView().findViewById<TextView>(R.id.tv_title).layoutParams = layoutParams
+        requireView().findViewById<TextView>(R.id.tv_title)!!.layoutParams = layoutParams
     }
 
     override fun onDestroyView() {

@@ -22,7 +22,7 @@ import com.product.productlib.ui.payrecord.ShPayRecordActivity
 import com.product.productlib.ui.repayment.Sh15RepaymentActivity
 import com.product.productlib.ui.verify.ShVerifyActivity
 import unnamed.LoanHelper
-import unnamed.SpUtils
+import com.blankj.utilcode.util.SPUtils as SpUtils
 
 /**
  * Shared by the activity and fragments through data binding. loggedIn is false until getUserData
