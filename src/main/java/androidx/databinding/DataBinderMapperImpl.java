@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
+        addMapper(new com.product.productlib.ProductLibDataBinderMapper());
         addMapper(new com.product.twolib.ProductTwoLibDataBinderMapper());
     }
 }

@@ -752,7 +752,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         // The content view is set again on every show. The lookups below return the new views, and
         // their listeners are attached again each time.
         productDialog.setContentView(R.layout.dialog_close_list)
-        productDialog.findViewById<TextView>(R.id.leave_now)
+        productDialog.findViewById<TextView>(R.id.leave_now)!!
                 .setOnClickListener(object : View.OnClickListener {
                     // Dismisses before finishing the activity.
                     override fun onClick(v: View?) {
@@ -760,14 +760,14 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                         finish()
                     }
                 })
-        productDialog.findViewById<TextView>(R.id.leave_later)
+        productDialog.findViewById<TextView>(R.id.leave_later)!!
                 .setOnClickListener(object : View.OnClickListener {
                     // Only closes the dialog; the activity stays open.
                     override fun onClick(v: View?) {
                         productDialog.dismiss()
                     }
                 })
-        productDialog.findViewById<RecyclerView>(R.id.recycler_view)
+        productDialog.findViewById<RecyclerView>(R.id.recycler_view)!!
                 .adapter = productDialogAdapter
 
         productDialog.show()
