@@ -21,6 +21,7 @@ public class MyApplicationTest {
         assertSame(app, BaseApplication.getInstance());
         assertTrue(app.generatedComponent() instanceof MyApplication_GeneratedInjector);
 
+        SPUtils.getInstance().clear();
         assertEquals("", SPUtils.getInstance().getString("HOME_TEMPLATE"));
         SPUtils.getInstance().put("HOME_TEMPLATE", "DC_SH15");
         assertEquals("DC_SH15", SPUtils.getInstance().getString("HOME_TEMPLATE"));

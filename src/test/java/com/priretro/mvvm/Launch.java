@@ -1,0 +1,56 @@
+package com.priretro.mvvm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.priretro.mvvm.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts MainActivity as the device would, with a template stored first, and waits for background work. */
+public final class Launch {
+    private Launch() {
+    }
+
+    /**
+     * Empties the preference stores. SPUtils keeps its stores in statics, which outlive one test's Application, so
+     * each test starts from empty stores as a fresh install would.
+     */
+    public static void freshInstall() {
+        for (String store : new String[] {"spUtils", "SP_PRODUCT_ID", "VIP_USER_INFO"}) {
+            SPUtils.getInstance(store).clear();
+        }
+    }
+
+    /** MainActivity with HOME_TEMPLATE = template; agreed stores the agreement flag first. */
+    public static ActivityController<MainActivity> main(String template, boolean agreed) {
+        SPUtils.getInstance().put("HOME_TEMPLATE", template);
+        if (agreed) {
+            SPUtils.getInstance().put("DC_XYFLAG_KEY", "1");
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (background threads get time between runs); false on timeout. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+}
