@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -23,6 +25,9 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.R;
 import com.priretro.mvvm.TestServer;
+import com.product.productlib.db.ProductDatabase;
+import com.product.twolib.db.Tk206Database;
+import com.product.twolib.db.Tk207Database;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -140,6 +145,35 @@ public class MainActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BaseLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/app/main?auth=1", next.getStringExtra("target"));
+    }
+
+    @Test
+    public void seedsLeaveExactlyTheSeededRowsAfterTwoStarts() throws Exception {
+        String[] tables = {"product_order", "product_certify", "tk206_order", "tk206_certify", "tk207_order"};
+        long[] seeded = {2, 2, 2, 2, 3};
+        for (int start = 0; start < 2; start++) {
+            Launch.main("DC_TK206", true);
+            Launch.main("DC_TK207", true);
+            for (int i = 0; i < tables.length; i++) {
+                int table = i;
+                assertTrue(tables[i], Launch.until(() -> rows(tables[table]) == seeded[table]));
+            }
+        }
+        Thread.sleep(300);
+        Launch.idle();
+        for (int i = 0; i < tables.length; i++) {
+            assertEquals(tables[i], seeded[i], rows(tables[i]));
+        }
+    }
+
+    private static long rows(String table) {
+        SupportSQLiteDatabase db = (table.startsWith("product") ? ProductDatabase.getInstance()
+                : table.startsWith("tk206") ? Tk206Database.Companion.getInstance()
+                : Tk207Database.Companion.getInstance()).getOpenHelper().getReadableDatabase();
+        try (Cursor cursor = db.query("SELECT COUNT(*) FROM " + table)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
     }
 
     private static void pressBack(MainActivity activity) {
