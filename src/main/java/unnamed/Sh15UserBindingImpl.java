@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.product.productlib.BR;
 import com.product.productlib.R;
+import com.product.productlib.binding.ImageUrlBindingAdapter;
 import com.product.productlib.generated.callback.OnClickListener;
 import com.product.productlib.ui.usercenter.ShUserViewModel;
 
 /**
  * Binds ShUserViewModel (userVM) to one_fragment_user_sh15. Local field 0 is userVM.avatarDefault (bit 0x1), 1 is
- * userVM.phone (0x2); 0x4 marks a new userVM and 0x8 a full rebind. The phone line and the 8 rows are the click
+ * userVM.phone (0x2) and 2 is userVM.avatarUrl (0x10); 0x4 marks a new userVM and 0x8 a full rebind. The phone line and the 8 rows are the click
  * callbacks 1 to 9.
  */
 public class Sh15UserBindingImpl extends Sh15UserBinding implements OnClickListener.Listener {
@@ -82,7 +82,7 @@ public class Sh15UserBindingImpl extends Sh15UserBinding implements OnClickListe
     }
 
     private Sh15UserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[12]
                 , (TextView) bindings[2]
@@ -166,6 +166,8 @@ public class Sh15UserBindingImpl extends Sh15UserBinding implements OnClickListe
                 return onChangeUserVMAvatarDefault((ObservableField<Drawable>) object, fieldId);
             case 1:
                 return onChangeUserVMPhone((ObservableField<String>) object, fieldId);
+            case 2:
+                return onChangeUserVMAvatarUrl((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -174,6 +176,16 @@ public class Sh15UserBindingImpl extends Sh15UserBinding implements OnClickListe
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeUserVMAvatarUrl(ObservableField<String> UserVMAvatarUrl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -200,18 +212,25 @@ public class Sh15UserBindingImpl extends Sh15UserBinding implements OnClickListe
         ShUserViewModel userVM = mUserVM;
         ObservableField<Drawable> userVMAvatarDefault = null;
         Drawable userVMAvatarDefaultGet = null;
+        ObservableField<String> userVMAvatarUrl = null;
+        String userVMAvatarUrlGet = null;
         ObservableField<String> userVMPhone = null;
         String userVMPhoneGet = null;
 
-        if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd: avatarDefault, a new userVM or a full rebind
-            if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // 0x1d: avatarDefault, avatarUrl, a new userVM or a full rebind
+            if ((dirtyFlags & 0x1dL) != 0) {
                 if (userVM != null) {
                     userVMAvatarDefault = userVM.getAvatarDefault();
+                    userVMAvatarUrl = userVM.getAvatarUrl();
                 }
                 updateRegistration(0, userVMAvatarDefault);
+                updateRegistration(2, userVMAvatarUrl);
                 if (userVMAvatarDefault != null) {
                     userVMAvatarDefaultGet = userVMAvatarDefault.get();
+                }
+                if (userVMAvatarUrl != null) {
+                    userVMAvatarUrlGet = userVMAvatarUrl.get();
                 }
             }
             // 0xe: phone, a new userVM or a full rebind
@@ -225,8 +244,8 @@ public class Sh15UserBindingImpl extends Sh15UserBinding implements OnClickListe
                 }
             }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivAvatar, userVMAvatarDefaultGet);
+        if ((dirtyFlags & 0x1dL) != 0) {
+            ImageUrlBindingAdapter.setImageUrl(this.ivAvatar, userVMAvatarUrlGet, userVMAvatarDefaultGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tvPhone, userVMPhoneGet);

@@ -2,9 +2,11 @@ package com.priretro.mvvm;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -55,6 +58,11 @@ public class AppLauncher {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + cls.getSimpleName() + ":");
         printTexts(root, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog over it:");
+            printTexts(dialog.getWindow().getDecorView(), "  ");
+        }
         String png = System.getProperty("png", "");
         if (!png.isEmpty()) {
             savePng(root, png);
@@ -62,8 +70,9 @@ public class AppLauncher {
         }
     }
 
+    /** Prints the texts of the views that are on screen (shown, and not scrolled or paged out of the window). */
     private static void printTexts(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
