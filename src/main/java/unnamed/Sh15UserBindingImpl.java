@@ -21,7 +21,7 @@ import com.product.productlib.generated.callback.OnClickListener;
 import com.product.productlib.ui.usercenter.ShUserViewModel;
 
 /**
- * Binds ShUserViewModel (userVM) to one_fragment_user_sh15. Local field 0 is userVM.avatarDefault (bit 0x1), 1 is
+ * Binds ShUserViewModel (userVM) to one_fragment_user_sh15 (and, as Sh16UserBinding, to one_fragment_sh16_user). Local field 0 is userVM.avatarDefault (bit 0x1), 1 is
  * userVM.phone (0x2) and 2 is userVM.avatarUrl (0x10); 0x4 marks a new userVM and 0x8 a full rebind. The phone line and the 8 rows are the click
  * callbacks 1 to 9.
  */

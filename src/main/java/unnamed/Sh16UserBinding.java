@@ -1,47 +1,17 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.product.productlib.ui.usercenter.ShUserViewModel;
 
 /**
- * Binding of one_fragment_sh16_user: the views with an id, and the userVM variable (Sh16UserBindingImpl binds them).
+ * Binding of one_fragment_sh16_user, whose views, ids, tags and expressions are those of one_fragment_user_sh15:
+ * Sh15UserBindingImpl binds it.
  */
-public abstract class Sh16UserBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView ivAvatar;
-    @NonNull
-    public final LinearLayout llMenu;
-    @NonNull
-    public final TextView tvPhone;
-    @NonNull
-    public final TextView tvTitle;
-
-    @Bindable
-    protected ShUserViewModel mUserVM;
-
-    protected Sh16UserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView ivAvatar,
-            LinearLayout llMenu, TextView tvPhone, TextView tvTitle) {
-        super(bindingComponent, root, localFieldCount);
-        this.ivAvatar = ivAvatar;
-        this.llMenu = llMenu;
-        this.tvPhone = tvPhone;
-        this.tvTitle = tvTitle;
-    }
-
-    public abstract void setUserVM(@Nullable ShUserViewModel userVM);
-
-    @Nullable
-    public ShUserViewModel getUserVM() {
-        return mUserVM;
+public class Sh16UserBinding extends Sh15UserBindingImpl {
+    public Sh16UserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
 }

@@ -16,7 +16,7 @@ import unnamed.OneItemFindSh22BindingImpl;
 import unnamed.OneItemRepaymentBillBindingImpl;
 import unnamed.OneItemRepaymentBillHeaderBindingImpl;
 import unnamed.Sh15UserBindingImpl;
-import unnamed.Sh16UserBindingImpl;
+import unnamed.Sh16UserBinding;
 
 /**
  * This module's data-binding mapper (a data-binding build generates it as the module's DataBinderMapperImpl): maps
@@ -79,7 +79,7 @@ public class ProductLibDataBinderMapper extends DataBinderMapper {
             }
             case 3: {
                 if ("layout/one_fragment_sh16_user_0".equals(tag)) {
-                    return new Sh16UserBindingImpl(component, view);
+                    return new Sh16UserBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for one_fragment_sh16_user is invalid. Received: " + tag);
             }
