@@ -192,8 +192,12 @@ public class FrameworkScreensTest {
         assertEquals("file:///android_asset/agree_temp.html?cname=贷款超市科技有限公司", service.getStringExtra("url"));
         assertTrue(privacy.getStringExtra("url").startsWith(
                 "file:///android_asset/privacy.html?cname=贷款超市科技有限公司&cmail=service@example.com"));
-        for (String page : new String[] {"agree_temp.html", "privacy.html"}) {
-            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(page)) {
+        BaseSimpleWebActivity page = Robolectric.buildActivity(BaseSimpleWebActivity.class, privacy).setup().get();
+        assertEquals("用户隐私政策", ((TextView) page.findViewById(R.id.base_web_title)).getText().toString());
+        page.findViewById(R.id.base_web_close).performClick();
+        assertTrue(page.isFinishing());
+        for (String asset : new String[] {"agree_temp.html", "privacy.html"}) {
+            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
                 assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("query.get("));
             }
         }
