@@ -36,10 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -125,8 +123,7 @@ public class MainActivityTest {
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        ShadowSystemClock.advanceBy(Duration.ofMillis(2100));
-        Thread.sleep(2100);
+        Thread.sleep(2100); // MainActivity reads the real clock (System.currentTimeMillis)
         ShadowToast.reset();
         pressBack(activity);
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());

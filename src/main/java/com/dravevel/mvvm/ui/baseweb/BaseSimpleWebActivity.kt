@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dravevel.mvvm.R
-import com.tencent.smtt.sdk.WebChromeClient
+import com.dravevel.mvvm.ui.startScreen
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
@@ -21,13 +21,9 @@ class BaseSimpleWebActivity : AppCompatActivity() {
 
         @JvmStatic
         fun startSimpleActivity(context: Context, url: String, title: String) {
-            val intent = Intent(context, BaseSimpleWebActivity::class.java)
+            startScreen(context, Intent(context, BaseSimpleWebActivity::class.java)
                     .putExtra(EXTRA_URL, url)
-                    .putExtra(EXTRA_TITLE, title)
-            if (context !is android.app.Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+                    .putExtra(EXTRA_TITLE, title))
         }
     }
 
@@ -42,12 +38,7 @@ class BaseSimpleWebActivity : AppCompatActivity() {
         webView = findViewById(R.id.base_web_view)!!
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
-        webView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                progress.progress = newProgress
-                progress.visibility = if (newProgress >= 100) View.GONE else View.VISIBLE
-            }
-        }
+        webView.webChromeClient = ProgressWebChromeClient(progress)
         webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
     }
 

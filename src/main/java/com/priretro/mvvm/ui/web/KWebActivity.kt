@@ -7,8 +7,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dravevel.mvvm.ui.baseweb.ProgressWebChromeClient
+import com.dravevel.mvvm.ui.startScreen
 import com.priretro.mvvm.R
-import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 
 /**
@@ -26,14 +27,10 @@ class KWebActivity : AppCompatActivity(), JsBridge.WebPageActions {
         /** Opens [url] titled [title]; [showTitle] shows the title bar. */
         @JvmStatic
         fun startWeb(ctx: Context, title: String?, url: String?, showTitle: Boolean) {
-            val intent = Intent(ctx, KWebActivity::class.java)
+            startScreen(ctx, Intent(ctx, KWebActivity::class.java)
                     .putExtra(EXTRA_TITLE, title)
                     .putExtra(EXTRA_URL, url)
-                    .putExtra(EXTRA_SHOW_TITLE, showTitle)
-            if (ctx !is android.app.Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            ctx.startActivity(intent)
+                    .putExtra(EXTRA_SHOW_TITLE, showTitle))
         }
     }
 
@@ -52,12 +49,7 @@ class KWebActivity : AppCompatActivity(), JsBridge.WebPageActions {
         WebViewSetup.initWebViewSettings(this, webView)
         webView.webViewClient = DefaultWebViewClient(this)
         webView.setDownloadListener(DefaultDownloadListener(this, ""))
-        webView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                progress.progress = newProgress
-                progress.visibility = if (newProgress >= 100) View.GONE else View.VISIBLE
-            }
-        }
+        webView.webChromeClient = ProgressWebChromeClient(progress)
         webView.addJavascriptInterface(JsBridge(this), "android")
         webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
     }
