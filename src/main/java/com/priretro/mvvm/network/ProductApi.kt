@@ -17,6 +17,9 @@ object ProductApi {
     /** The products of the exit dialog. */
     suspend fun dialogProducts(): List<ListBean> = gson.fromJson(ApiClient.call("GET", "/api/product/dialog"), listType)
 
+    /** The server's switch for the exit dialog. */
+    suspend fun dialogSwitch(): Boolean = ApiClient.call("GET", "/api/app/config").asJsonObject.get("dialogSwitch").asBoolean
+
     /** Reports a click on a product. */
     suspend fun report(productId: String) {
         ApiClient.call("POST", "/api/product/click", mapOf("productId" to productId))

@@ -85,8 +85,9 @@ public class ProductTabsTest {
     }
 
     @Test
-    public void exitDialogListsProductsAndItsButtonsAct() throws Exception {
-        SPUtils.getInstance().put("home_dialog_switch", true);
+    public void serversSwitchOpensTheExitDialogFromTheNextStartAndItsButtonsAct() throws Exception {
+        Launch.main("DC_TMPL106", true).pause().stop().destroy();
+        assertTrue(Launch.until(() -> SPUtils.getInstance().getBoolean("home_dialog_switch", false)));
         MainActivity activity = Launch.main("DC_TMPL106", true).get();
         RefreshSubscriber subscriber = new RefreshSubscriber();
         EventBus.getDefault().register(subscriber);
@@ -116,7 +117,6 @@ public class ProductTabsTest {
             assertTrue(activity.isFinishing());
         } finally {
             EventBus.getDefault().unregister(subscriber);
-            SPUtils.getInstance().remove("home_dialog_switch");
         }
     }
 
