@@ -6,7 +6,9 @@ package com.product.productlib;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int baseVm = 3;
     public static final int userVM = 50;
     public static final int vm = 54;
     public static final int item = 55;
+    public static final int sh20Item = 56;
 }

@@ -40,7 +40,7 @@ class ShPayRecordViewModel : BaseViewModel() {
     init {
         // Only the two listed phone numbers start with isEmpty false; every other user starts
         // empty.
-        isEmpty.set(UserManager.getInstance()?.userPhone != "10000000001" && UserManager.getInstance()?.userPhone != "10000000002")
+        isEmpty.set(UserManager.getInstance()?.userPhone != "19500010001" && UserManager.getInstance()?.userPhone != "19500010002")
         launchUI {
             val collect = launchFlow {
                 // Throws if the current user has no phone, because of the non-null assertion.
@@ -118,10 +118,10 @@ class ShPayRecordViewModel : BaseViewModel() {
 
     private fun deal(accountSet: List<LoanOrder>) {
         accountSet.forEach {
-            if(UserManager.getInstance()?.userPhone == "10000000001"
+            if(UserManager.getInstance()?.userPhone == "19500010001"
                 && it.type == "1001") {
                 money.set(it.money)
-            }else if (UserManager.getInstance()?.userPhone == "10000000002"
+            }else if (UserManager.getInstance()?.userPhone == "19500010002"
                 && it.type == "1003") {
                 money.set(it.money)
             }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.dravevel.mvvm.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.product.productlib.R
-import unnamed.AppMetaDataUtils
+import com.dravevel.mvvm.network.interceptor.AppUtils as AppMetaDataUtils
 import unnamed.LoanHelper
 import unnamed.LocalCacheUtils
 

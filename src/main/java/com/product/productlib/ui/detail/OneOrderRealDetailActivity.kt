@@ -31,7 +31,7 @@ class OneOrderRealDetailActivity : BaseActivity<OneOrderRealDetailViewModel, One
         // remaining amount is (1666.67 + 260) × 5 = 9633.33元.
         val pay = allMoney*0.013
         val money = String.format("%.2f",(allMoney/12f+pay)*5)
-        viewModel.surplusAmount.set("$money元")
+        viewModel.surplusAmount.set("${money}元")
         viewModel.interestAmount.set((pay*12).toString())
         viewModel.payDate.set("10月7日")
         viewModel.payExtra.set(pay.toString())

@@ -3,15 +3,13 @@ package com.product.productlib.ui.payrecord
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
+import com.bridenia.shmoduledebit.model.ShPayRecordViewModel
 import com.dravevel.mvvm.base.BaseActivity
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import unnamed.OneActivityPayRecordShBinding
 
-/**
- * 还款记录. For now it shows the screen's title.
- */
-class ShPayRecordActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
+/** 还款记录: the signed-in phone's repayments and their sums (ShPayRecordViewModel). */
+class ShPayRecordActivity : BaseActivity<ShPayRecordViewModel, OneActivityPayRecordShBinding>() {
 
     companion object {
         /** Callers pass the application, hence NEW_TASK. */
@@ -28,6 +26,7 @@ class ShPayRecordActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        mBinding?.vm = viewModel
     }
 
     override fun initData() {

@@ -1,13 +1,15 @@
 package com.product.productlib.ui.repayment
 
-import androidx.databinding.ViewDataBinding
+import android.graphics.Color
+import android.os.Bundle
 import com.dravevel.mvvm.base.BaseFragment
+import com.hjq.bar.TitleBar
 import com.product.productlib.R
+import unnamed.LoanHelper
+import unnamed.OneActivityRepaymentSh15Binding
 
-/**
- * DC_SH18 tab "还款". For now it shows the tab's title. Its view model is RepaymentViewModel.
- */
-class RepaymentSh18Fragment : BaseFragment<RepaymentViewModel, ViewDataBinding>() {
+/** DC_SH18 tab "还款": the bills and the repay button of Sh15RepaymentActivity's page (RepaymentViewModel). */
+class RepaymentSh18Fragment : BaseFragment<RepaymentViewModel, OneActivityRepaymentSh15Binding>() {
 
     companion object {
         fun newInstance(): RepaymentSh18Fragment {
@@ -16,6 +18,19 @@ class RepaymentSh18Fragment : BaseFragment<RepaymentViewModel, ViewDataBinding>(
     }
 
     override fun layoutId(): Int {
-        return R.layout.one_fragment_repayment_sh18
+        return R.layout.one_activity_repayment_sh15
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mBinding?.vm = viewModel
+        val color = Color.parseColor(LoanHelper.getColorByTemp(requireContext()))
+        requireView().findViewById<android.view.View>(R.id.ll_top)!!.setBackgroundColor(color)
+        requireView().findViewById<TitleBar>(R.id.debit_toolbar)!!.apply {
+            title = "还款"
+            setBackgroundColor(color)
+            setTitleColor(Color.WHITE)
+            setLineColor(color)
+        }
     }
 }

@@ -73,7 +73,7 @@ class RepaymentViewModel : BaseViewModel() {
         for (order in list) {
             when (order.type) {
                 else -> {
-                    if ("10000000001" == UserManager.getInstance()?.userPhone) {
+                    if ("19500010001" == UserManager.getInstance()?.userPhone) {
                         // Five times the per-row amount from createData, which matches the five
                         // bill rows.
                         val a =
@@ -89,7 +89,7 @@ class RepaymentViewModel : BaseViewModel() {
                         return
                     }
 
-                    if ("10000000002" == UserManager.getInstance()?.userPhone) {
+                    if ("19500010002" == UserManager.getInstance()?.userPhone) {
                         // With money 1200: 1200*0.013*5 = "78.00", and interest shows the same
                         // figure.
                         val a = String.format("%.2f", (order.money * 0.013) * 5)
@@ -110,8 +110,8 @@ class RepaymentViewModel : BaseViewModel() {
     private fun loadData() {
         // isEmpty is set before the query runs, so only the two test phones show the list and
         // every other account shows "--".
-        if ("10000000001" != UserManager.getInstance()?.userPhone) {
-            if ("10000000002" != UserManager.getInstance()?.userPhone) {
+        if ("19500010001" != UserManager.getInstance()?.userPhone) {
+            if ("19500010002" != UserManager.getInstance()?.userPhone) {
                 surplusAmount.set("--")
                 isEmpty.set(true)
             } else {

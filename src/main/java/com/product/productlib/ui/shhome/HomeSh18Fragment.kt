@@ -1,14 +1,10 @@
 package com.product.productlib.ui.shhome
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import com.product.productlib.ui.allproduct.ShProductListFragment
 
-/**
- * DC_SH18 tab "首页". For now it shows the tab's title.
- */
-class HomeSh18Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH18 tab "首页": entries and the products (ShHomeFragmentViewModel). */
+class HomeSh18Fragment : ShProductListFragment() {
 
     companion object {
         fun newInstance(): HomeSh18Fragment {
@@ -16,7 +12,5 @@ class HomeSh18Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_home_sh18
-    }
+    override fun layoutId() = R.layout.one_fragment_home_sh
 }

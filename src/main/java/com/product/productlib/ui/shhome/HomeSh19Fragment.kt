@@ -1,14 +1,10 @@
 package com.product.productlib.ui.shhome
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import com.product.productlib.ui.allproduct.ShProductListFragment
 
-/**
- * DC_SH19 tab "首页". For now it shows the tab's title.
- */
-class HomeSh19Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH19 tab "首页": entries and the products in item_all_product_sh19 rows (ShHomeFragmentViewModel). */
+class HomeSh19Fragment : ShProductListFragment() {
 
     companion object {
         fun newInstance(): HomeSh19Fragment {
@@ -16,7 +12,5 @@ class HomeSh19Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_home_sh19
-    }
+    override fun layoutId() = R.layout.one_fragment_home_sh
 }

@@ -41,7 +41,7 @@ class ShSupplementInfoActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // Color.parseColor throws IllegalArgumentException if the template helper returns a string
         // it cannot parse.
-        findViewById<TextView>(R.id.btn).setBackgroundColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
+        findViewById<TextView>(R.id.btn)!!.setBackgroundColor(Color.parseColor(LoanHelper.getColorByTemp(this)))
     }
 
     override fun layoutId() = R.layout.one_activity_supplement_info

@@ -1,21 +1,11 @@
 package com.product.productlib.ui.usercenter
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.product.productlib.R
-
-/**
- * DC_SH18 tab "我的". For now it shows the tab's title. Its view model is ShUserViewModel.
- */
-class UserSh18Fragment : BaseFragment<ShUserViewModel, ViewDataBinding>() {
+/** DC_SH18 tab "我的": the user centre (ShUserViewModel). */
+class UserSh18Fragment : ShUserTabFragment() {
 
     companion object {
         fun newInstance(): UserSh18Fragment {
             return UserSh18Fragment()
         }
-    }
-
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_user_sh18
     }
 }
