@@ -15,6 +15,8 @@ import java.util.List;
 import unnamed.Tk204FragmentBankListBindingImpl;
 import unnamed.Tk206FragmentOrderChildBindingImpl;
 import unnamed.Tk206ItemOrderChildBindingImpl;
+import unnamed.Tk205FragmentHomeBindingImpl;
+import unnamed.Tk205ItemHomeBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes (the module's generated DataBinderMapperImpl,
@@ -28,12 +30,18 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_TK206ITEMORDERCHILD = 3;
 
+    private static final int LAYOUT_TK205FRAGMENTHOME = 4;
+
+    private static final int LAYOUT_TK205ITEMHOME = 5;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_fragment_bank_list, LAYOUT_TK204FRAGMENTBANKLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_fragment_order_child, LAYOUT_TK206FRAGMENTORDERCHILD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_item_order_child, LAYOUT_TK206ITEMORDERCHILD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk205_fragment_home, LAYOUT_TK205FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk205_item_home, LAYOUT_TK205ITEMHOME);
     }
 
     @Override
@@ -62,6 +70,18 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
                         return new Tk206ItemOrderChildBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tk206_item_order_child is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK205FRAGMENTHOME: {
+                    if ("layout/tk205_fragment_home_0".equals(tag)) {
+                        return new Tk205FragmentHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk205_fragment_home is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK205ITEMHOME: {
+                    if ("layout/tk205_item_home_0".equals(tag)) {
+                        return new Tk205ItemHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk205_item_home is invalid. Received: " + tag);
                 }
             }
         }
@@ -126,6 +146,8 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
             sKeys.put("layout/tk204_fragment_bank_list_0", R.layout.tk204_fragment_bank_list);
             sKeys.put("layout/tk206_fragment_order_child_0", R.layout.tk206_fragment_order_child);
             sKeys.put("layout/tk206_item_order_child_0", R.layout.tk206_item_order_child);
+            sKeys.put("layout/tk205_fragment_home_0", R.layout.tk205_fragment_home);
+            sKeys.put("layout/tk205_item_home_0", R.layout.tk205_item_home);
         }
     }
 }

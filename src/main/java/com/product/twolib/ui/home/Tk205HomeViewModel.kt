@@ -22,11 +22,11 @@ class Tk205HomeViewModel : BaseViewModel() {
         getHomeRecommendData()
     }
 
-    fun getHomeRecommendData(){
+    fun getHomeRecommendData(count: Int = 2){
         // Every call replaces the list rather than appending, so repeated refreshes always show
-        // exactly two items.
+        // exactly count items.
         items.clear()
-        (0..1).forEach { _ ->
+        (1..count).forEach { _ ->
             val sex = (0..1).random()
             // Sex 1 gets the "女生" suffix on the name, and 0 gets "先生". userPhone is whatever is
             // logged in now, or null.
