@@ -17,6 +17,8 @@ import unnamed.Tk206FragmentOrderChildBindingImpl;
 import unnamed.Tk206ItemOrderChildBindingImpl;
 import unnamed.Tk205FragmentHomeBindingImpl;
 import unnamed.Tk205ItemHomeBindingImpl;
+import unnamed.Tk206FragmentHomeBindingImpl;
+import unnamed.Tk206ItemHomeHotBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes (the module's generated DataBinderMapperImpl,
@@ -34,6 +36,10 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_TK205ITEMHOME = 5;
 
+    private static final int LAYOUT_TK206FRAGMENTHOME = 6;
+
+    private static final int LAYOUT_TK206ITEMHOMEHOT = 7;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
@@ -42,6 +48,8 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_item_order_child, LAYOUT_TK206ITEMORDERCHILD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk205_fragment_home, LAYOUT_TK205FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk205_item_home, LAYOUT_TK205ITEMHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_fragment_home, LAYOUT_TK206FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_item_home_hot, LAYOUT_TK206ITEMHOMEHOT);
     }
 
     @Override
@@ -82,6 +90,18 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
                         return new Tk205ItemHomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tk205_item_home is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK206FRAGMENTHOME: {
+                    if ("layout/tk206_fragment_home_0".equals(tag)) {
+                        return new Tk206FragmentHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk206_fragment_home is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK206ITEMHOMEHOT: {
+                    if ("layout/tk206_item_home_hot_0".equals(tag)) {
+                        return new Tk206ItemHomeHotBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk206_item_home_hot is invalid. Received: " + tag);
                 }
             }
         }
@@ -148,6 +168,8 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
             sKeys.put("layout/tk206_item_order_child_0", R.layout.tk206_item_order_child);
             sKeys.put("layout/tk205_fragment_home_0", R.layout.tk205_fragment_home);
             sKeys.put("layout/tk205_item_home_0", R.layout.tk205_item_home);
+            sKeys.put("layout/tk206_fragment_home_0", R.layout.tk206_fragment_home);
+            sKeys.put("layout/tk206_item_home_hot_0", R.layout.tk206_item_home_hot);
         }
     }
 }

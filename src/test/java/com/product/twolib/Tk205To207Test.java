@@ -13,11 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravevel.mvvm.ui.login.BaseLoginActivity;
+import com.dravevel.mvvm.ui.login.UserManager;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.twolib.bean.Tk205OrderBean;
+import com.product.twolib.db.Tk206OrderEntity;
 import com.product.twolib.ui.detail.Tk205OrderDetailActivity;
+import com.product.twolib.ui.order.OrderChildFragment;
+import com.product.twolib.ui.order.OrderPagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** The DC_TK205, DC_TK206 and DC_TK207 tabs, started through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +85,48 @@ public class Tk205To207Test {
         assertEquals(1, pager.getCurrentItem());
         RecyclerView leads = page(activity).findViewById(R.id.recycler_view);
         assertTrue(leads.getAdapter().getItemCount() > 2);
+    }
+
+    /** Signs in as the phone the seeds are stored for. */
+    static void signIn() {
+        UserManager.getInstance().setUserPhone("19500010001");
+        UserManager.getInstance().setUserToken("token");
+    }
+
+    /** The orders the order tab at position shows. */
+    static List<Tk206OrderEntity> orders(MainActivity activity, int position) {
+        OrderPagerFragment pager = (OrderPagerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderPagerFragment).findFirst().get();
+        return pager.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.requireArguments().getInt("position") == position)
+                .map(f -> ((OrderChildFragment) f).getViewModel().getItems()).findFirst().get();
+    }
+
+    @Test
+    public void tk206BrandTapMovesToClassifyAndABoughtCardShowsUnderItsStatus() throws Exception {
+        signIn();
+        MainActivity activity = Launch.main("DC_TK206", true).get();
+        ViewPager pager = activity.findViewById(com.priretro.mvvm.R.id.main_vp);
+        RecyclerView brands = laidOut(page(activity).findViewById(R.id.recycler_view));
+        assertEquals(6, brands.getAdapter().getItemCount());
+        brands.getChildAt(3).performClick();
+        Launch.idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        // 中国石化, 100元: the second face value of the first brand
+        android.view.ViewGroup faces = page(activity).findViewById(R.id.ll_brands)
+                .findViewById(R.id.ll_faces);
+        faces.getChildAt(1).performClick();
+        pager.setCurrentItem(2);
+        assertTrue(Launch.until(() -> orders(activity, 1).stream().anyMatch(o -> o.getTitle().equals("中国石化100元")
+                && o.getStatus() == 0 && o.getPay() == 95.0)));
+        assertTrue(orders(activity, 0).size() >= 3);
+        assertTrue(orders(activity, 2).stream().allMatch(o -> o.getStatus() == 1));
+
+        UserManager.getInstance().clear();
+        pager.setCurrentItem(1);
+        Launch.idle();
+        faces.getChildAt(0).performClick();
+        assertEquals(BaseLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

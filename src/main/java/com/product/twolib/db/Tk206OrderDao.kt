@@ -18,4 +18,8 @@ interface Tk206OrderDao {
     /** The orders of the user [phone] in [status], newest first. */
     @Query("SELECT * FROM tk206_order WHERE phone = :phone AND status = :status ORDER BY time DESC")
     suspend fun queryOrdersByStatus(phone: String, status: Int): List<Tk206OrderEntity>
+
+    /** The highest order id, or null when there is no order. */
+    @Query("SELECT MAX(id) FROM tk206_order")
+    suspend fun maxId(): Int?
 }
