@@ -19,6 +19,8 @@ import unnamed.Tk205FragmentHomeBindingImpl;
 import unnamed.Tk205ItemHomeBindingImpl;
 import unnamed.Tk206FragmentHomeBindingImpl;
 import unnamed.Tk206ItemHomeHotBindingImpl;
+import unnamed.Tk207FragmentHomeBindingImpl;
+import unnamed.Tk207ItemHomeBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes (the module's generated DataBinderMapperImpl,
@@ -40,6 +42,12 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_TK206ITEMHOMEHOT = 7;
 
+    private static final int LAYOUT_TK207FRAGMENTHOME = 8;
+
+    private static final int LAYOUT_TK207ITEMONEHOME = 9;
+
+    private static final int LAYOUT_TK207ITEMTWOHOME = 10;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
@@ -50,6 +58,9 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk205_item_home, LAYOUT_TK205ITEMHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_fragment_home, LAYOUT_TK206FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_item_home_hot, LAYOUT_TK206ITEMHOMEHOT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk207_fragment_home, LAYOUT_TK207FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk207_item_one_home, LAYOUT_TK207ITEMONEHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk207_item_two_home, LAYOUT_TK207ITEMTWOHOME);
     }
 
     @Override
@@ -102,6 +113,24 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
                         return new Tk206ItemHomeHotBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tk206_item_home_hot is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK207FRAGMENTHOME: {
+                    if ("layout/tk207_fragment_home_0".equals(tag)) {
+                        return new Tk207FragmentHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk207_fragment_home is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK207ITEMONEHOME: {
+                    if ("layout/tk207_item_one_home_0".equals(tag)) {
+                        return new Tk207ItemHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk207_item_one_home is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK207ITEMTWOHOME: {
+                    if ("layout/tk207_item_two_home_0".equals(tag)) {
+                        return new Tk207ItemHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk207_item_two_home is invalid. Received: " + tag);
                 }
             }
         }
@@ -170,6 +199,9 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
             sKeys.put("layout/tk205_item_home_0", R.layout.tk205_item_home);
             sKeys.put("layout/tk206_fragment_home_0", R.layout.tk206_fragment_home);
             sKeys.put("layout/tk206_item_home_hot_0", R.layout.tk206_item_home_hot);
+            sKeys.put("layout/tk207_fragment_home_0", R.layout.tk207_fragment_home);
+            sKeys.put("layout/tk207_item_one_home_0", R.layout.tk207_item_one_home);
+            sKeys.put("layout/tk207_item_two_home_0", R.layout.tk207_item_two_home);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.twolib.bean.Tk205OrderBean;
 import com.product.twolib.db.Tk206OrderEntity;
+import com.product.twolib.db.Tk207Database;
 import com.product.twolib.ui.detail.Tk205OrderDetailActivity;
 import com.product.twolib.ui.order.OrderChildFragment;
 import com.product.twolib.ui.order.OrderPagerFragment;
@@ -128,5 +129,36 @@ public class Tk205To207Test {
         Launch.idle();
         faces.getChildAt(0).performClick();
         assertEquals(BaseLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    static String texts(RecyclerView list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j) instanceof TextView) {
+                    all.append(((TextView) row.getChildAt(j)).getText()).append('|');
+                }
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void tk207HomeListsBothAssetsAndTheOrderTabTheSeededOrders() throws Exception {
+        signIn();
+        MainActivity activity = Launch.main("DC_TK207", true).get();
+        String hot = texts(laidOut(page(activity).findViewById(R.id.rv_hot)));
+        String electronic = texts(laidOut(page(activity).findViewById(R.id.rv_electronic)));
+        assertTrue(hot, hot.contains("保温杯 500ml|¥59.00|"));
+        assertTrue(electronic, electronic.contains("机械键盘|¥299.00|"));
+
+        assertTrue(Launch.until(() -> Tk207Database.Companion.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT * FROM tk207_order WHERE userPhone = '19500010001'").getCount() == 3));
+        ((ViewPager) activity.findViewById(com.priretro.mvvm.R.id.main_vp)).setCurrentItem(2);
+        RecyclerView orders = page(activity).findViewById(R.id.recycler_view);
+        assertTrue(Launch.until(() -> orders.getAdapter().getItemCount() == 3));
+        String rows = texts(laidOut(orders));
+        assertTrue(rows, rows.contains("无线蓝牙耳机|¥199.00 × 1 2021-03-22 10:08:01|"));
     }
 }

@@ -1,7 +1,7 @@
 package com.product.twolib.ui.home
 
 import com.product.twolib.bean.Tk207ItemBean
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 
 /**
  * Subclassing fixes the List element type in the class signature, where it stays readable at

@@ -1,7 +1,7 @@
 package com.product.twolib.ui.home
 
 import com.product.twolib.bean.Tk207ItemBean
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 
 /**
  * Same shape as CommendBeanListTypeToken. It is kept as a separate class for the hot list's parse.
