@@ -26,6 +26,10 @@ public class UserInfoManager {
         return store().getString(KEY_TOKEN);
     }
 
+    public void setUserToken(String token) {
+        store().put(KEY_TOKEN, token);
+    }
+
     private static SPUtils store() {
         return SPUtils.getInstance("VIP_USER_INFO");
     }

@@ -1,0 +1,7 @@
+package com.mibelia.frame.http.request;
+
+import com.mibelia.frame.http.HttpRequest;
+
+/** The same request builder under the name some view models use. */
+public class ApiRequest extends HttpRequest.Builder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a BindingCommand runs. */
+public interface Action {
+    void call();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted after the VIP user signed out. */
+public class LogoutEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ApiConfig under the name VPHomeViewModel uses. */
+public class VPApiConfig extends ApiConfig {
+}
