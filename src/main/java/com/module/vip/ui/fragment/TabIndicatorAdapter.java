@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.module.vip.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
 import unnamed.DipUtil;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
 import unnamed.ThemeUtils;
 
 /**
