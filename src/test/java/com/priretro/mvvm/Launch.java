@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.priretro.mvvm.ui.MainActivity;
+import com.product.productlib.db.ProductDatabase;
+import com.product.twolib.db.Tk206Database;
+import com.product.twolib.db.Tk207Database;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,10 +24,18 @@ public final class Launch {
      * Empties the preference stores. SPUtils keeps its stores in statics, which outlive one test's Application, so
      * each test starts from empty stores as a fresh install would.
      */
-    public static void freshInstall() {
+    public static void freshInstall() throws InterruptedException {
         for (String store : new String[] {"spUtils", "SP_PRODUCT_ID", "VIP_USER_INFO"}) {
             SPUtils.getInstance(store).clear();
         }
+        // The databases are statics too, kept open from an earlier test; Room clears them off the main thread only.
+        Thread clear = new Thread(() -> {
+            ProductDatabase.getInstance().clearAllTables();
+            Tk206Database.Companion.getInstance().clearAllTables();
+            Tk207Database.Companion.getInstance().clearAllTables();
+        });
+        clear.start();
+        clear.join();
     }
 
     /** MainActivity with HOME_TEMPLATE = template; agreed stores the agreement flag first. */

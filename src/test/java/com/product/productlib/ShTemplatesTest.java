@@ -48,7 +48,7 @@ public class ShTemplatesTest {
     private static final String SEEDED = "19500010001";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Launch.freshInstall();
     }
 

@@ -121,7 +121,7 @@ public class Tk205To207Test {
         pager.setCurrentItem(2);
         assertTrue(Launch.until(() -> orders(activity, 1).stream().anyMatch(o -> o.getTitle().equals("中国石化100元")
                 && o.getStatus() == 0 && o.getPay() == 95.0)));
-        assertTrue(orders(activity, 0).size() >= 3);
+        assertTrue(Launch.until(() -> orders(activity, 0).size() >= 3));
         assertTrue(orders(activity, 2).stream().allMatch(o -> o.getStatus() == 1));
 
         UserManager.getInstance().clear();
