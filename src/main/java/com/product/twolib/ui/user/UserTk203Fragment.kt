@@ -1,16 +1,9 @@
 package com.product.twolib.ui.user
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.twolib.R
 
-/**
- * Tab "我的" of DC_TK203. Shows the tab's title only so far.
- */
-class UserTk203Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
-
-    override fun layoutId() = R.layout.tk203_fragment_user
+/** Tab "我的" of DC_TK203. */
+class UserTk203Fragment : TkUserFragment(R.drawable.base_default_avater_tk42) {
 
     companion object {
         fun newInstance() = UserTk203Fragment()

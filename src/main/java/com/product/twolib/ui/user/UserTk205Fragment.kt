@@ -1,16 +1,9 @@
 package com.product.twolib.ui.user
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.twolib.R
 
-/**
- * Tab "我的" of DC_TK205. Shows the tab's title only so far.
- */
-class UserTk205Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
-
-    override fun layoutId() = R.layout.tk205_fragment_user
+/** Tab "我的" of DC_TK205. */
+class UserTk205Fragment : TkUserFragment(R.drawable.tk205_avatar_default) {
 
     companion object {
         fun newInstance() = UserTk205Fragment()
