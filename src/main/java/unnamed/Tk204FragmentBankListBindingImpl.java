@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.product.twolib.BR;
 
 /**
- * Binds tk204_fragment_bank_list. No expression of the layout reads vm yet, so setting it marks nothing; bit 0x1
- * is a full invalidate.
+ * Binds tk204_fragment_bank_list: the list gets vm.items through vm.itemBinding. Bit 0x1 is the vm variable, 0x2 a
+ * full invalidate.
  */
 public class Tk204FragmentBankListBindingImpl extends Tk204FragmentBankListBinding {
 
@@ -22,16 +22,20 @@ public class Tk204FragmentBankListBindingImpl extends Tk204FragmentBankListBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public Tk204FragmentBankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private Tk204FragmentBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +43,7 @@ public class Tk204FragmentBankListBindingImpl extends Tk204FragmentBankListBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,6 +73,11 @@ public class Tk204FragmentBankListBindingImpl extends Tk204FragmentBankListBindi
     @Override
     public void setVm(@Nullable com.product.twolib.ui.bank.Tk204BankListViewModel Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -85,6 +94,11 @@ public class Tk204FragmentBankListBindingImpl extends Tk204FragmentBankListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        com.product.twolib.ui.bank.Tk204BankListViewModel vm = mVm;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The adapter watches vm.items itself, so only a new vm rebinds it.
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1,
+                    vm == null ? null : vm.getItemBinding(), vm == null ? null : vm.getItems(), null, null, null, null);
+        }
     }
 }

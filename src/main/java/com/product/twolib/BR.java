@@ -6,6 +6,8 @@ package com.product.twolib;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int moneyDemandBean = 36;
+    public static final int presenter = 38;
     public static final int vm = 54;
     public static final int item = 55;
     public static final int viewModel = 57;

@@ -15,6 +15,12 @@ import java.util.List;
 import unnamed.Tk204FragmentBankListBindingImpl;
 import unnamed.Tk206FragmentOrderChildBindingImpl;
 import unnamed.Tk206ItemOrderChildBindingImpl;
+import unnamed.Tk204ActivityUpperBindingImpl;
+import unnamed.Tk204ActivityPublishDemand2BindingImpl;
+import unnamed.Tk204ItemMoneyDemandBindingImpl;
+import unnamed.Tk204FragmentSubscribeBindingImpl;
+import unnamed.Tk204ItemSubscribeBindingImpl;
+import unnamed.Tk204ItemBankBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes (the module's generated DataBinderMapperImpl,
@@ -28,12 +34,30 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_TK206ITEMORDERCHILD = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_TK204ACTIVITYUPPER = 4;
+
+    private static final int LAYOUT_TK204ACTIVITYPUBLISHDEMAND2 = 5;
+
+    private static final int LAYOUT_TK204ITEMMONEYDEMAND = 6;
+
+    private static final int LAYOUT_TK204FRAGMENTSUBSCRIBE = 7;
+
+    private static final int LAYOUT_TK204ITEMSUBSCRIBE = 8;
+
+    private static final int LAYOUT_TK204ITEMBANK = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_fragment_bank_list, LAYOUT_TK204FRAGMENTBANKLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_fragment_order_child, LAYOUT_TK206FRAGMENTORDERCHILD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk206_item_order_child, LAYOUT_TK206ITEMORDERCHILD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_activity_upper, LAYOUT_TK204ACTIVITYUPPER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_activity_publish_demand2, LAYOUT_TK204ACTIVITYPUBLISHDEMAND2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_item_money_demand, LAYOUT_TK204ITEMMONEYDEMAND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_fragment_subscribe, LAYOUT_TK204FRAGMENTSUBSCRIBE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_item_subscribe, LAYOUT_TK204ITEMSUBSCRIBE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk204_item_bank, LAYOUT_TK204ITEMBANK);
     }
 
     @Override
@@ -62,6 +86,42 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
                         return new Tk206ItemOrderChildBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tk206_item_order_child is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK204ACTIVITYUPPER: {
+                    if ("layout/tk204_activity_upper_0".equals(tag)) {
+                        return new Tk204ActivityUpperBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_activity_upper is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK204ACTIVITYPUBLISHDEMAND2: {
+                    if ("layout/tk204_activity_publish_demand2_0".equals(tag)) {
+                        return new Tk204ActivityPublishDemand2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_activity_publish_demand2 is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK204ITEMMONEYDEMAND: {
+                    if ("layout/tk204_item_money_demand_0".equals(tag)) {
+                        return new Tk204ItemMoneyDemandBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_item_money_demand is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK204FRAGMENTSUBSCRIBE: {
+                    if ("layout/tk204_fragment_subscribe_0".equals(tag)) {
+                        return new Tk204FragmentSubscribeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_fragment_subscribe is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK204ITEMSUBSCRIBE: {
+                    if ("layout/tk204_item_subscribe_0".equals(tag)) {
+                        return new Tk204ItemSubscribeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_item_subscribe is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TK204ITEMBANK: {
+                    if ("layout/tk204_item_bank_0".equals(tag)) {
+                        return new Tk204ItemBankBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for tk204_item_bank is invalid. Received: " + tag);
                 }
             }
         }
@@ -107,10 +167,12 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
     /** The names of this module's BR ids (com.product.twolib.BR). */
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(6);
+        static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
         static {
             sKeys.put(0, "_all");
+            sKeys.put(36, "moneyDemandBean");
+            sKeys.put(38, "presenter");
             sKeys.put(54, "vm");
             sKeys.put(55, "item");
             sKeys.put(57, "viewModel");
@@ -120,12 +182,18 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
         static {
             sKeys.put("layout/tk204_fragment_bank_list_0", R.layout.tk204_fragment_bank_list);
             sKeys.put("layout/tk206_fragment_order_child_0", R.layout.tk206_fragment_order_child);
             sKeys.put("layout/tk206_item_order_child_0", R.layout.tk206_item_order_child);
+            sKeys.put("layout/tk204_activity_upper_0", R.layout.tk204_activity_upper);
+            sKeys.put("layout/tk204_activity_publish_demand2_0", R.layout.tk204_activity_publish_demand2);
+            sKeys.put("layout/tk204_item_money_demand_0", R.layout.tk204_item_money_demand);
+            sKeys.put("layout/tk204_fragment_subscribe_0", R.layout.tk204_fragment_subscribe);
+            sKeys.put("layout/tk204_item_subscribe_0", R.layout.tk204_item_subscribe);
+            sKeys.put("layout/tk204_item_bank_0", R.layout.tk204_item_bank);
         }
     }
 }

@@ -25,7 +25,7 @@ class LoanHomeBannerAdapter(list: MutableList<ListBean>?, activity: FragmentActi
     private var activity: FragmentActivity = activity!!
 
     inner class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var icon: ImageView = itemView.findViewById(R.id.iv_banner)
+        var icon: ImageView = itemView.findViewById(R.id.iv_banner)!!
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

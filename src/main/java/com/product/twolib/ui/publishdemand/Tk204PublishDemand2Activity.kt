@@ -43,6 +43,7 @@ class Tk204PublishDemand2Activity :
     /**
      * One presenter is shared by all rows.
      */
+    @Suppress("UPPER_BOUND_VIOLATED") // BRVAH's bound names the data-binding runtime, here a source stand-in
     private class MoneyDemandBinder constructor(context: Context) :
         QuickDataBindingItemBinder<MoneyDemandBean, Tk204ItemMoneyDemandBinding>() {
         private val presenter = MoneyDemandBeanPresenter(context)
@@ -251,8 +252,8 @@ class Tk204PublishDemand2Activity :
 
         adapter?.addFooterView(footerView)
 
-        findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_view)!!.adapter = adapter
         // Shows whatever the view model already holds, now that the RecyclerView is wired.
         adapter?.setList(viewModel.dataList)
     }
@@ -282,6 +283,11 @@ class Tk204PublishDemand2Activity :
     @Subscribe
     fun onTk204SetMoneyUnitEvent(e: Tk204SetMoneyUnitEvent) {
         showChooseCoinUnitDialog(e.bean)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     companion object {
