@@ -6,6 +6,13 @@ package com.product.twolib;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int bsDetailsActivityVm = 5;
+    public static final int bsDetailsGoodsPicItemVm = 6;
+    public static final int bsDetailsLabelItemVm = 7;
+    public static final int bsItemVm = 8;
+    public static final int bsfragmentVm = 9;
+    public static final int dcFragmentVm = 10;
+    public static final int dcItemVm = 12;
     public static final int vm = 54;
     public static final int item = 55;
     public static final int viewModel = 57;

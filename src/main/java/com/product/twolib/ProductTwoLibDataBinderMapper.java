@@ -21,6 +21,14 @@ import unnamed.Tk206FragmentHomeBindingImpl;
 import unnamed.Tk206ItemHomeHotBindingImpl;
 import unnamed.Tk207FragmentHomeBindingImpl;
 import unnamed.Tk207ItemHomeBindingImpl;
+import unnamed.StoreActivityBestSellerBindingImpl;
+import unnamed.StoreActivityBestSellerDetailBindingImpl;
+import unnamed.StoreActivityCircleBindingImpl;
+import unnamed.StoreItemBestSellerBindingImpl;
+import unnamed.StoreItemDetailLabelBindingImpl;
+import unnamed.StoreItemDetailPicBindingImpl;
+import unnamed.StoreItemDiscountCircleBindingImpl;
+import unnamed.StoreItemDiscountCircleSonBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes (the module's generated DataBinderMapperImpl,
@@ -48,6 +56,22 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_TK207ITEMTWOHOME = 10;
 
+    private static final int LAYOUT_STOREACTIVITYBESTSELLER = 11;
+
+    private static final int LAYOUT_STOREACTIVITYBESTSELLERDETAIL = 12;
+
+    private static final int LAYOUT_STOREACTIVITYCIRCLE = 13;
+
+    private static final int LAYOUT_STOREITEMBESTSELLER = 14;
+
+    private static final int LAYOUT_STOREITEMDETAILLABEL = 15;
+
+    private static final int LAYOUT_STOREITEMDETAILPIC = 16;
+
+    private static final int LAYOUT_STOREITEMDISCOUNTCIRCLE = 17;
+
+    private static final int LAYOUT_STOREITEMDISCOUNTCIRCLESON = 18;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
@@ -61,6 +85,14 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk207_fragment_home, LAYOUT_TK207FRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk207_item_one_home, LAYOUT_TK207ITEMONEHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tk207_item_two_home, LAYOUT_TK207ITEMTWOHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_activity_best_seller, LAYOUT_STOREACTIVITYBESTSELLER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_activity_best_seller_detail, LAYOUT_STOREACTIVITYBESTSELLERDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_activity_circle, LAYOUT_STOREACTIVITYCIRCLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_item_best_seller, LAYOUT_STOREITEMBESTSELLER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_item_detail_label, LAYOUT_STOREITEMDETAILLABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_item_detail_pic, LAYOUT_STOREITEMDETAILPIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_item_discount_circle, LAYOUT_STOREITEMDISCOUNTCIRCLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_item_discount_circle_son, LAYOUT_STOREITEMDISCOUNTCIRCLESON);
     }
 
     @Override
@@ -132,6 +164,54 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for tk207_item_two_home is invalid. Received: " + tag);
                 }
+                case  LAYOUT_STOREACTIVITYBESTSELLER: {
+                    if ("layout/store_activity_best_seller_0".equals(tag)) {
+                        return new StoreActivityBestSellerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_activity_best_seller is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREACTIVITYBESTSELLERDETAIL: {
+                    if ("layout/store_activity_best_seller_detail_0".equals(tag)) {
+                        return new StoreActivityBestSellerDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_activity_best_seller_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREACTIVITYCIRCLE: {
+                    if ("layout/store_activity_circle_0".equals(tag)) {
+                        return new StoreActivityCircleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_activity_circle is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREITEMBESTSELLER: {
+                    if ("layout/store_item_best_seller_0".equals(tag)) {
+                        return new StoreItemBestSellerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_item_best_seller is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREITEMDETAILLABEL: {
+                    if ("layout/store_item_detail_label_0".equals(tag)) {
+                        return new StoreItemDetailLabelBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_item_detail_label is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREITEMDETAILPIC: {
+                    if ("layout/store_item_detail_pic_0".equals(tag)) {
+                        return new StoreItemDetailPicBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_item_detail_pic is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREITEMDISCOUNTCIRCLE: {
+                    if ("layout/store_item_discount_circle_0".equals(tag)) {
+                        return new StoreItemDiscountCircleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_item_discount_circle is invalid. Received: " + tag);
+                }
+                case  LAYOUT_STOREITEMDISCOUNTCIRCLESON: {
+                    if ("layout/store_item_discount_circle_son_0".equals(tag)) {
+                        return new StoreItemDiscountCircleSonBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for store_item_discount_circle_son is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -180,6 +260,13 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
+            sKeys.put(5, "bsDetailsActivityVm");
+            sKeys.put(6, "bsDetailsGoodsPicItemVm");
+            sKeys.put(7, "bsDetailsLabelItemVm");
+            sKeys.put(8, "bsItemVm");
+            sKeys.put(9, "bsfragmentVm");
+            sKeys.put(10, "dcFragmentVm");
+            sKeys.put(12, "dcItemVm");
             sKeys.put(54, "vm");
             sKeys.put(55, "item");
             sKeys.put(57, "viewModel");
@@ -202,6 +289,14 @@ public class ProductTwoLibDataBinderMapper extends DataBinderMapper {
             sKeys.put("layout/tk207_fragment_home_0", R.layout.tk207_fragment_home);
             sKeys.put("layout/tk207_item_one_home_0", R.layout.tk207_item_one_home);
             sKeys.put("layout/tk207_item_two_home_0", R.layout.tk207_item_two_home);
+            sKeys.put("layout/store_activity_best_seller_0", R.layout.store_activity_best_seller);
+            sKeys.put("layout/store_activity_best_seller_detail_0", R.layout.store_activity_best_seller_detail);
+            sKeys.put("layout/store_activity_circle_0", R.layout.store_activity_circle);
+            sKeys.put("layout/store_item_best_seller_0", R.layout.store_item_best_seller);
+            sKeys.put("layout/store_item_detail_label_0", R.layout.store_item_detail_label);
+            sKeys.put("layout/store_item_detail_pic_0", R.layout.store_item_detail_pic);
+            sKeys.put("layout/store_item_discount_circle_0", R.layout.store_item_discount_circle);
+            sKeys.put("layout/store_item_discount_circle_son_0", R.layout.store_item_discount_circle_son);
         }
     }
 }

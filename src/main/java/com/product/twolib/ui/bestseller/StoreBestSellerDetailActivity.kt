@@ -45,7 +45,7 @@ class StoreBestSellerDetailActivity :
         val intent = intent
         // Requires the productCode extra. If it is missing, assigning to a non-null String throws
         // here.
-        val productCode: String = intent.getStringExtra("productCode")
+        val productCode: String = intent.getStringExtra("productCode")!!
         viewModel.getData(productCode)
         mBinding?.banner?.loadImage(object : XBanner.XBannerAdapter {
             override fun loadBanner(
