@@ -19,12 +19,14 @@ import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.twolib.bean.Tk205OrderBean;
+import com.product.twolib.db.Tk206Database;
 import com.product.twolib.db.Tk206OrderEntity;
 import com.product.twolib.db.Tk207Database;
 import com.product.twolib.ui.detail.Tk205OrderDetailActivity;
 import com.product.twolib.ui.order.OrderChildFragment;
 import com.product.twolib.ui.order.OrderPagerFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,12 @@ public class Tk205To207Test {
     public void setUp() throws Exception {
         Launch.freshInstall();
         TestServer.start();
+    }
+
+    /** The databases outlive a test: drops the orders bought here, leaving the two seeded ones (ids 0 and 1). */
+    @After
+    public void tearDown() {
+        Tk206Database.Companion.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tk206_order WHERE id > 1");
     }
 
     /** The view of the page the pager shows now. */
@@ -153,8 +161,12 @@ public class Tk205To207Test {
         assertTrue(hot, hot.contains("保温杯 500ml|¥59.00|"));
         assertTrue(electronic, electronic.contains("机械键盘|¥299.00|"));
 
-        assertTrue(Launch.until(() -> Tk207Database.Companion.getInstance().getOpenHelper().getReadableDatabase()
-                .query("SELECT * FROM tk207_order WHERE userPhone = '19500010001'").getCount() == 3));
+        assertTrue(Launch.until(() -> {
+            try (android.database.Cursor seeded = Tk207Database.Companion.getInstance().getOpenHelper()
+                    .getReadableDatabase().query("SELECT * FROM tk207_order WHERE userPhone = '19500010001'")) {
+                return seeded.getCount() == 3;
+            }
+        }));
         ((ViewPager) activity.findViewById(com.priretro.mvvm.R.id.main_vp)).setCurrentItem(2);
         RecyclerView orders = page(activity).findViewById(R.id.recycler_view);
         assertTrue(Launch.until(() -> orders.getAdapter().getItemCount() == 3));
