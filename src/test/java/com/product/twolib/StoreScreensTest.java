@@ -39,7 +39,7 @@ import unnamed.LoginOutEvent;
 public class StoreScreensTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Launch.freshInstall();
     }
 
