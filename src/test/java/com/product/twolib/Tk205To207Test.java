@@ -19,14 +19,12 @@ import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.twolib.bean.Tk205OrderBean;
-import com.product.twolib.db.Tk206Database;
 import com.product.twolib.db.Tk206OrderEntity;
 import com.product.twolib.db.Tk207Database;
 import com.product.twolib.ui.detail.Tk205OrderDetailActivity;
 import com.product.twolib.ui.order.OrderChildFragment;
 import com.product.twolib.ui.order.OrderPagerFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +42,6 @@ public class Tk205To207Test {
     public void setUp() throws Exception {
         Launch.freshInstall();
         TestServer.start();
-    }
-
-    /** The databases outlive a test: drops the orders bought here, leaving the two seeded ones (ids 0 and 1). */
-    @After
-    public void tearDown() {
-        Tk206Database.Companion.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tk206_order WHERE id > 1");
     }
 
     /** The view of the page the pager shows now. */
