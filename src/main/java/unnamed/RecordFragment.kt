@@ -1,14 +1,16 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.bridenia.shmoduledebit.model.ShPayRecordViewModel
 import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-/**
- * DC_SH20 tab "记录". For now it shows the tab's title.
- */
-class RecordFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH20 tab "记录": the signed-in phone's repayments as "第N期" rows (ShPayRecordViewModel.itemBindingSh20). */
+class RecordFragment : BaseFragment<ShPayRecordViewModel, ViewDataBinding>() {
 
     companion object {
         fun newInstance(): RecordFragment {
@@ -18,5 +20,11 @@ class RecordFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.one_fragment_record
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        BindingRecyclerViewAdapters.setAdapter(requireView().findViewById<RecyclerView>(R.id.rv_record),
+            ItemBinding.of(viewModel.itemBindingSh20), viewModel.items, null, null, null, null)
     }
 }

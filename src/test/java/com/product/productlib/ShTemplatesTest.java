@@ -45,7 +45,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class ShTemplatesTest {
     /** The phone MainActivity seeds an order (1001, 10000 yuan) and a real-name record for. */
-    private static final String SEEDED = "19500010001";
+    static final String SEEDED = "19500010001";
 
     @Before
     public void setUp() {
@@ -60,26 +60,26 @@ public class ShTemplatesTest {
         clear.join();
     }
 
-    private static void signIn(String phone) {
+    static void signIn(String phone) {
         UserManager.getInstance().setUserToken("token-1");
         UserManager.getInstance().setUserPhone(phone);
     }
 
     /** MainActivity with the template, showing tab [index]. */
-    private static MainActivity main(String template, int index) {
+    static MainActivity main(String template, int index) {
         MainActivity activity = Launch.main(template, true).get();
         ((ViewPager) activity.findViewById(com.priretro.mvvm.R.id.main_vp)).setCurrentItem(index);
         Launch.idle();
         return activity;
     }
 
-    private static View tab(String template, int index) {
+    static View tab(String template, int index) {
         ViewPager pager = main(template, index).findViewById(com.priretro.mvvm.R.id.main_vp);
         return ((MainActivity.MainPagerAdapter) pager.getAdapter()).getLists().get(index).requireView();
     }
 
     /** Waits for the next screen started, checks it is [screen] and starts it. */
-    private static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+    static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
         assertTrue(Launch.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -88,17 +88,17 @@ public class ShTemplatesTest {
         return activity;
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.getChildAt(position);
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static View findText(View root, String text) {
+    static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
@@ -112,7 +112,7 @@ public class ShTemplatesTest {
     }
 
     /** Whether the latest toast (utilcode's ToastUtils shows its text in a view of its own) shows this text. */
-    private static boolean toastShows(String message) {
+    static boolean toastShows(String message) {
         Toast toast = ShadowToast.getLatestToast();
         return toast != null && toast.getView() != null && findText(toast.getView(), message) != null;
     }

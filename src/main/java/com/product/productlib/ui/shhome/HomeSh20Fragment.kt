@@ -1,14 +1,10 @@
 package com.product.productlib.ui.shhome
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import com.product.productlib.ui.allproduct.ShProductListFragment
 
-/**
- * DC_SH20 tab "首页". For now it shows the tab's title.
- */
-class HomeSh20Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH20 tab "首页": the user-centre button and the products in one_item_sh20 rows (ShHomeFragmentViewModel). */
+class HomeSh20Fragment : ShProductListFragment() {
 
     companion object {
         fun newInstance(): HomeSh20Fragment {
@@ -16,7 +12,5 @@ class HomeSh20Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_home_sh20
-    }
+    override fun layoutId() = R.layout.one_fragment_home_sh20
 }
