@@ -1,6 +1,7 @@
 package com.product.productlib;
 
 import static com.product.productlib.ShTemplatesTest.SEEDED;
+import static com.product.productlib.ShTemplatesTest.main;
 import static com.product.productlib.ShTemplatesTest.next;
 import static com.product.productlib.ShTemplatesTest.row;
 import static com.product.productlib.ShTemplatesTest.signIn;
@@ -12,9 +13,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.ui.MainActivity;
+import com.product.productlib.noviceguide.Sh21NoviceGuideActivity;
 import com.product.productlib.ui.detail.ShProductDetailActivity;
 import com.product.productlib.ui.usercenter.Sh20UserActivity;
 
@@ -61,5 +66,24 @@ public class ShTkTemplatesTest {
         assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == rows));
         assertEquals("第1期", ((TextView) row(list, 0).findViewById(R.id.tv_position)).getText().toString());
         assertEquals("第" + rows + "期", ((TextView) row(list, rows - 1).findViewById(R.id.tv_position)).getText().toString());
+    }
+
+    @Test
+    public void sh21HomeOpensTheNoviceGuideAndItsTabsListTheProducts() throws Exception {
+        tab("DC_SH21", 0).findViewById(R.id.btn_guide).performClick();
+        assertTrue(text(next(Sh21NoviceGuideActivity.class), R.id.tv_steps).startsWith("1. 注册登录"));
+        RecyclerView hot = tab("DC_SH21", 1).findViewById(R.id.rv_product);
+        assertEquals(4, hot.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sh22LoanButtonMovesToTheProductTab() {
+        MainActivity activity = main("DC_SH22", 0);
+        activity.findViewById(R.id.btn_loan).performClick();
+        Launch.idle();
+        ViewPager pager = activity.findViewById(com.priretro.mvvm.R.id.main_vp);
+        assertEquals(2, pager.getCurrentItem());
+        Fragment page = ((MainActivity.MainPagerAdapter) pager.getAdapter()).getLists().get(2);
+        assertEquals(4, ((RecyclerView) page.requireView().findViewById(R.id.rv_product)).getAdapter().getItemCount());
     }
 }

@@ -29,7 +29,8 @@ open class ShProductListFragment : BaseFragment<ShHomeFragmentViewModel, ViewDat
             ItemBinding.of(viewModel.itemBinding), viewModel.items, null, null, null, null)
         mapOf(R.id.btn_apply to viewModel::clickProduct, R.id.btn_random to viewModel::clickRandom,
             R.id.btn_records to viewModel::applyRecords, R.id.btn_real_name to viewModel::realNameAuth,
-            R.id.btn_feedback to viewModel::clickFeedback, R.id.btn_user to viewModel::clickUserSh20
+            R.id.btn_feedback to viewModel::clickFeedback, R.id.btn_user to viewModel::clickUserSh20,
+            R.id.btn_guide to viewModel::noviceGuide, R.id.btn_loan to viewModel::clickLoanSh22
         ).forEach { (id, handler) -> root.findViewById<View>(id)?.setOnClickListener { handler() } }
     }
 }

@@ -1,14 +1,10 @@
 package com.product.productlib.ui.shhome
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import com.product.productlib.ui.allproduct.ShProductListFragment
 
-/**
- * DC_SH21 tab "首页". For now it shows the tab's title.
- */
-class HomeSh21Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH21 tab "首页": the novice-guide entry and the products (ShHomeFragmentViewModel). */
+class HomeSh21Fragment : ShProductListFragment() {
 
     companion object {
         fun newInstance(): HomeSh21Fragment {
@@ -16,7 +12,5 @@ class HomeSh21Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_home_sh21
-    }
+    override fun layoutId() = R.layout.one_fragment_home_sh21
 }

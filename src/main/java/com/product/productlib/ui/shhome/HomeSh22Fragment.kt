@@ -1,14 +1,10 @@
 package com.product.productlib.ui.shhome
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
+import com.product.productlib.ui.allproduct.ShProductListFragment
 
-/**
- * DC_SH22 tab "首页". For now it shows the tab's title.
- */
-class HomeSh22Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH22 tab "首页": the loan button (to tab 2 "贷款大全") and the products (ShHomeFragmentViewModel). */
+class HomeSh22Fragment : ShProductListFragment() {
 
     companion object {
         fun newInstance(): HomeSh22Fragment {
@@ -16,7 +12,5 @@ class HomeSh22Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_home_sh22
-    }
+    override fun layoutId() = R.layout.one_fragment_home_sh22
 }

@@ -1,22 +1,13 @@
 package com.product.productlib.ui.shproject
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
-import com.product.productlib.R
+import com.product.productlib.ui.allproduct.ShProductListFragment
 
-/**
- * DC_SH22 tab "贷款大全". For now it shows the tab's title.
- */
-class SH22ProjectFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_SH22 tab "贷款大全": the products. */
+class SH22ProjectFragment : ShProductListFragment() {
 
     companion object {
         fun newInstance(): SH22ProjectFragment {
             return SH22ProjectFragment()
         }
-    }
-
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_project_sh22
     }
 }

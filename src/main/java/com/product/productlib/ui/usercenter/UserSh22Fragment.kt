@@ -1,23 +1,14 @@
 package com.product.productlib.ui.usercenter
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.dravevel.mvvm.base.BaseFragment
-import com.product.productlib.R
 
-/**
- * DC_SH22 tab "我的". For now it shows the tab's title. Its view model is ShUserViewModel.
- */
-class UserSh22Fragment : BaseFragment<ShUserViewModel, ViewDataBinding>() {
+/** DC_SH22 tab "我的": the user centre (ShUserViewModel). */
+class UserSh22Fragment : ShUserTabFragment() {
 
     companion object {
         /** Called as newInstance<UserSh22Fragment>(). */
         inline fun <reified T : Fragment> newInstance(): T {
             return T::class.java.getDeclaredConstructor().newInstance()
         }
-    }
-
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_user_sh22
     }
 }
