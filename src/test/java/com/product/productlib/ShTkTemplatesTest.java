@@ -1,16 +1,19 @@
 package com.product.productlib;
 
 import static com.product.productlib.ShTemplatesTest.SEEDED;
+import static com.product.productlib.ShTemplatesTest.findText;
 import static com.product.productlib.ShTemplatesTest.main;
 import static com.product.productlib.ShTemplatesTest.next;
 import static com.product.productlib.ShTemplatesTest.row;
 import static com.product.productlib.ShTemplatesTest.signIn;
 import static com.product.productlib.ShTemplatesTest.tab;
 import static com.product.productlib.ShTemplatesTest.text;
+import static com.product.productlib.ShTemplatesTest.toastShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.productlib.noviceguide.Sh21NoviceGuideActivity;
+import com.product.productlib.ui.bookdetail.TK202BookReadListActivity;
 import com.product.productlib.ui.detail.ShProductDetailActivity;
 import com.product.productlib.ui.usercenter.Sh20UserActivity;
 
@@ -85,5 +89,18 @@ public class ShTkTemplatesTest {
         assertEquals(2, pager.getCurrentItem());
         Fragment page = ((MainActivity.MainPagerAdapter) pager.getAdapter()).getLists().get(2);
         assertEquals(4, ((RecyclerView) page.requireView().findViewById(R.id.rv_product)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tk202TappedBookShowsInTheReadingList() throws Exception {
+        assertEquals("红楼梦 — 曹雪芹", ((ListView) tab("DC_TK202", 0).findViewById(R.id.lv_book)).getItemAtPosition(0));
+        ListView books = tab("DC_TK202", 1).findViewById(R.id.lv_book);
+        assertEquals("【古典名著】红楼梦 — 曹雪芹", books.getAdapter().getItem(0));
+        books.performItemClick(null, 0, 0);
+        assertTrue(Launch.until(() -> toastShows("《红楼梦》已加入书架")));
+        findText(tab("DC_TK202", 2), "我的书架").performClick();
+        ListView list = next(TK202BookReadListActivity.class).findViewById(R.id.lv_book);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("红楼梦 — 曹雪芹", list.getAdapter().getItem(0));
     }
 }

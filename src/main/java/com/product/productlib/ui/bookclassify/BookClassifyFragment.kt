@@ -1,14 +1,10 @@
 package com.product.productlib.ui.bookclassify
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.dravevel.mvvm.base.NoViewModel
-import com.product.productlib.R
+import com.product.productlib.bean.BookBean
+import com.product.productlib.ui.bookhome.BookHomeFragment
 
-/**
- * DC_TK202 tab "分类". For now it shows the tab's title.
- */
-class BookClassifyFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
+/** DC_TK202 tab "分类": the same books by category; a tap puts the book on the reading list. */
+class BookClassifyFragment : BookHomeFragment() {
 
     companion object {
         fun newInstance(): BookClassifyFragment {
@@ -16,7 +12,7 @@ class BookClassifyFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_book_classify
-    }
+    override fun shown(books: List<BookBean>) = books.sortedBy { it.category }
+
+    override fun label(book: BookBean) = "【${book.category}】${book.title} — ${book.author}"
 }

@@ -1,13 +1,12 @@
 package com.product.productlib.ui.usercenter
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.product.productlib.R
 
-/**
- * DC_TK202 tab "我的". For now it shows the tab's title. Its view model is ShUserViewModel.
- */
-class UserTk202Fragment : BaseFragment<ShUserViewModel, ViewDataBinding>() {
+/** DC_TK202 tab "我的": the user centre (ShUserViewModel, tk202 avatar) with the reading list ("我的书架") first. */
+class UserTk202Fragment : ShUserTabFragment() {
 
     companion object {
         fun newInstance(): UserTk202Fragment {
@@ -15,7 +14,12 @@ class UserTk202Fragment : BaseFragment<ShUserViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_user_tk202
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        val menu = requireView().findViewById<LinearLayout>(R.id.ll_menu)!!
+        val row = layoutInflater.inflate(R.layout.one_item_menu_row, menu, false) as TextView
+        row.text = "我的书架"
+        row.setOnClickListener { viewModel.onClickReadList202() }
+        menu.addView(row, 0)
     }
 }
