@@ -12,7 +12,10 @@ import static com.product.productlib.ShTemplatesTest.toastShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,11 +23,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravevel.mvvm.ui.login.UserManager;
 import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.productlib.noviceguide.Sh21NoviceGuideActivity;
 import com.product.productlib.ui.bookdetail.TK202BookReadListActivity;
 import com.product.productlib.ui.detail.ShProductDetailActivity;
+import com.product.productlib.ui.login.Tk201LoginActivity;
+import com.product.productlib.ui.recharge.Tk201RechargeActivity;
+import com.product.productlib.ui.recharge.Tk201RechargeWalletActivity;
 import com.product.productlib.ui.usercenter.Sh20UserActivity;
 
 import org.junit.After;
@@ -34,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+
+import stubserver.AppServer;
 
 /** The DC_SH20..DC_SH22, DC_TK201 and DC_TK202 templates' tabs and what they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +112,51 @@ public class ShTkTemplatesTest {
         ListView list = next(TK202BookReadListActivity.class).findViewById(R.id.lv_book);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("红楼梦 — 曹雪芹", list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void tk201SignsInThroughItsOwnScreen() throws Exception {
+        AppServer server = TestServer.start();
+        ((ViewGroup) tab("DC_TK201", 0).findViewById(R.id.ll_tiles)).getChildAt(0).performClick();
+        Tk201LoginActivity login = next(Tk201LoginActivity.class);
+        ((EditText) login.findViewById(com.dravevel.mvvm.R.id.base_login_phone)).setText(SEEDED);
+        login.findViewById(com.dravevel.mvvm.R.id.base_login_send_code).performClick();
+        assertTrue(Launch.until(() -> server.codeOf(SEEDED) != null));
+        ((EditText) login.findViewById(com.dravevel.mvvm.R.id.base_login_code)).setText(server.codeOf(SEEDED));
+        login.findViewById(com.dravevel.mvvm.R.id.base_login_submit).performClick();
+        assertTrue(Launch.until(login::isFinishing));
+        assertEquals(SEEDED, UserManager.getInstance().getUserPhone());
+    }
+
+    /** Enters the amount on a recharge or top-up screen and confirms. */
+    private static void pay(Activity screen, String amount) {
+        ((EditText) screen.findViewById(R.id.et_amount)).setText(amount);
+        screen.findViewById(R.id.btn_pay).performClick();
+    }
+
+    @Test
+    public void tk201TopUpRaisesTheBalanceAndARechargeLowersItAndIsRecorded() throws Exception {
+        signIn(SEEDED);
+        View home = tab("DC_TK201", 0);
+        assertEquals("0.00", ((TextView) home.findViewById(R.id.tv_balance)).getText().toString());
+        home.findViewById(R.id.btn_wallet).performClick();
+        Tk201RechargeWalletActivity wallet = next(Tk201RechargeWalletActivity.class);
+        pay(wallet, "100");
+        assertTrue(wallet.isFinishing());
+        home = tab("DC_TK201", 0);
+        assertEquals("100.00", ((TextView) home.findViewById(R.id.tv_balance)).getText().toString());
+
+        ((ViewGroup) home.findViewById(R.id.ll_tiles)).getChildAt(1).performClick();
+        Tk201RechargeActivity bill = next(Tk201RechargeActivity.class);
+        assertEquals("电费缴费", text(bill, R.id.tv_title));
+        pay(bill, "150");
+        assertTrue(Launch.until(() -> toastShows("钱包余额不足")));
+        pay(bill, "30.5");
+        assertTrue(bill.isFinishing());
+        assertEquals("69.50", ((TextView) tab("DC_TK201", 0).findViewById(R.id.tv_balance)).getText().toString());
+        ListView records = tab("DC_TK201", 1).findViewById(R.id.lv_record);
+        assertEquals(2, records.getCount());
+        assertTrue(records.getItemAtPosition(0).toString().startsWith("电费缴费 -30.50元"));
+        assertTrue(records.getItemAtPosition(1).toString().startsWith("钱包充值 +100.00元"));
     }
 }

@@ -20,7 +20,7 @@ import unnamed.LoginInEvent
  * success the token and phone are stored in UserManager and LoginInEvent is posted; a refusal shows the server's
  * message and signs nobody in.
  */
-class BaseLoginActivity : AppCompatActivity() {
+open class BaseLoginActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic

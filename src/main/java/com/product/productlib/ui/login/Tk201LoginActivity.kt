@@ -1,35 +1,16 @@
 package com.product.productlib.ui.login
 
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseActivity
-import com.dravevel.mvvm.base.NoViewModel
-import com.product.productlib.R
+import com.dravevel.mvvm.ui.login.BaseLoginActivity
+import com.dravevel.mvvm.ui.startScreen
 
-/**
- * 登录. For now it shows the screen's title.
- */
-class Tk201LoginActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
+/** DC_TK201's sign-in: the phone and SMS-code sign-in of BaseLoginActivity, started under its own name. */
+class Tk201LoginActivity : BaseLoginActivity() {
 
     companion object {
-        /** Callers pass the application, hence NEW_TASK. */
+        /** Callers pass a view's context or the application; startScreen adds NEW_TASK for the latter. */
         fun startActivity(context: Context) {
-            val intent = Intent(context, Tk201LoginActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
+            startScreen(context, Tk201LoginActivity::class.java)
         }
-    }
-
-    override fun layoutId(): Int {
-        return R.layout.one_activity_login_tk201
-    }
-
-    override fun initView(savedInstanceState: Bundle?) {
-    }
-
-    override fun initData() {
     }
 }

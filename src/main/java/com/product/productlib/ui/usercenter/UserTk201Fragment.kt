@@ -1,21 +1,11 @@
 package com.product.productlib.ui.usercenter
 
-import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseFragment
-import com.product.productlib.R
-
-/**
- * DC_TK201 tab "我的". For now it shows the tab's title. Its view model is ShUserViewModel.
- */
-class UserTk201Fragment : BaseFragment<ShUserViewModel, ViewDataBinding>() {
+/** DC_TK201 tab "我的": the user centre (ShUserViewModel, whose DC_TK201 branches sign in with Tk201LoginActivity). */
+class UserTk201Fragment : ShUserTabFragment() {
 
     companion object {
         fun newInstance(): UserTk201Fragment {
             return UserTk201Fragment()
         }
-    }
-
-    override fun layoutId(): Int {
-        return R.layout.one_fragment_user_tk201
     }
 }
