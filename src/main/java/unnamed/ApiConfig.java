@@ -112,6 +112,14 @@ public class ApiConfig {
         return "addChannelScreenshotNum";
     }
 
+    public String getRefundProductLists() {
+        return "getRefundProductLists";
+    }
+
+    public String uploadRefundImgs() {
+        return "uploadRefundImgs";
+    }
+
     // Product lists (the server's list ids) and the list group.
     public String getTopCardMBType() {
         return "TOP_CARD";
@@ -147,6 +155,46 @@ public class ApiConfig {
 
     public String getVIPtjLb1() {
         return "VIP_TJ";
+    }
+
+    public String getUI2BRBKType() {
+        return "UI2_BRBK";
+    }
+
+    public String getUI2JXTJType() {
+        return "UI2_JXTJ";
+    }
+
+    public String getUI2DZJKType() {
+        return "UI2_DZJK";
+    }
+
+    public String getUI2VIPTYpe() {
+        return "UI2_VIP";
+    }
+
+    public String getUI2JJTType() {
+        return "UI2_JJT";
+    }
+
+    public String getUI5BKZQType() {
+        return "UI5_BKZQ";
+    }
+
+    public String getUI5RMDKType() {
+        return "UI5_RMDK";
+    }
+
+    public String getUI5DZJKType() {
+        return "UI5_DZJK";
+    }
+
+    public String getUI5VIPType() {
+        return "UI5_VIP";
+    }
+
+    public String getUI5JJTType() {
+        return "UI5_JJT";
     }
 
     /** Opens the service agreement. */

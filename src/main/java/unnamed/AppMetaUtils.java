@@ -3,15 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableList;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.mibelia.frame.utils.AppInfo;
+import com.module.vip.ui.model.ProductItemViewModel;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
-/** The VIP channel, the stored member state, dates and the status-bar height. */
+/** The VIP channel, the stored member state, the product lists' order by last click, dates and the status-bar height. */
 public class AppMetaUtils {
 
     /** The channel (DC_VIP101..105): the template MainActivity started with, HOME_TEMPLATE or else APP_TEMPLATE. */
@@ -24,6 +30,17 @@ public class AppMetaUtils {
     public static boolean isVipValidity() {
         int level = SPUtils.getInstance("VIP_SP_INFO").getInt("VIP_LEVEL");
         return level == 2 || level == 3 || level == 4;
+    }
+
+    /** Re-reads each product's last click time and puts the list in that order, earliest first. */
+    public static void refreshLoanList(ObservableList<ProductItemViewModel> items) {
+        List<ProductItemViewModel> sorted = new ArrayList<>(items);
+        for (ProductItemViewModel item : sorted) {
+            item.refreshLastTime();
+        }
+        Collections.sort(sorted);
+        items.clear();
+        items.addAll(sorted);
     }
 
     /** A time in milliseconds as a date, "" for none. */

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 public class UserInfoManager {
     private static final UserInfoManager INSTANCE = new UserInfoManager();
     private static final String KEY_TOKEN = "token";
+    private static final String KEY_PHONE = "phone";
 
     private String loginRoute = "";
 
@@ -28,6 +29,10 @@ public class UserInfoManager {
 
     public void setUserToken(String token) {
         store().put(KEY_TOKEN, token);
+    }
+
+    public void setUserPhone(String phone) {
+        store().put(KEY_PHONE, phone);
     }
 
     private static SPUtils store() {

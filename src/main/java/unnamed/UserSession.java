@@ -15,14 +15,29 @@ public class UserSession {
         void onCallback(VPUserBean user);
     }
 
+    public interface ErrorCallback {
+        void onError(Throwable throwable);
+    }
+
     /** The kept user, or the server's when none is kept. */
     public static void getUser(Application application, LifecycleProvider provider, UserCallback callback) {
         getUser(application, false, provider, callback);
     }
 
+    /** The kept user, or the server's when none is kept; a failed request goes to onError. */
+    public static void getUser(Application application, LifecycleProvider provider, UserCallback callback,
+            ErrorCallback onError) {
+        getUser(application, false, provider, callback, onError);
+    }
+
     /** The server's user when force or none is kept, else the kept one. */
     public static void getUser(Application application, boolean force, LifecycleProvider provider,
             UserCallback callback) {
+        getUser(application, force, provider, callback, null);
+    }
+
+    private static void getUser(Application application, boolean force, LifecycleProvider provider,
+            UserCallback callback, ErrorCallback onError) {
         if (user != null && !force) {
             callback.onCallback(user);
             return;
@@ -37,6 +52,14 @@ public class UserSession {
                     public void onResult(VPUserBean result) {
                         user = result;
                         callback.onCallback(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if (onError != null) {
+                            onError.onError(throwable);
+                        }
                     }
 
                     @Override

@@ -249,7 +249,7 @@ public class VP2ExclusiveViewModel extends BaseViewModel {
 
                         //VIP月卡界面title
                         monthCardViewModel = new VPVipCardItemViewModel(getApplication());
-                        monthCardViewModel.title.set(VipConstants.CARD_TITLE_MONTH);
+                        monthCardViewModel.cardName.set(VipConstants.CARD_TITLE_MONTH);
                         // Always two decimals, so 19.9 shows as "19.90"; the separator follows the
                         // default locale.
                         monthCardViewModel.price.set(String.format("%.2f", config.getMonthCardPrice()));
@@ -259,7 +259,7 @@ public class VP2ExclusiveViewModel extends BaseViewModel {
 
                         //VIP季卡界面title
                         seasonCardViewModel = new VPVipCardItemViewModel(getApplication());
-                        seasonCardViewModel.title.set(VipConstants.CARD_TITLE_SEASON);
+                        seasonCardViewModel.cardName.set(VipConstants.CARD_TITLE_SEASON);
                         seasonCardViewModel.price.set(String.format("%.2f", config.getSeasonCardPrice()));
                         seasonCardViewModel.originalPrice.set(" ¥" + (int) (config.getSeasonCardPrice() * 2.5));
 

@@ -92,7 +92,7 @@ public class VP2VipViewModel extends BaseViewModel {
         new OnItemBind<VPVipPrivilegeItemViewModel>() {
             @Override
             public void onItemBind(ItemBinding itemBinding, int position, VPVipPrivilegeItemViewModel item) {
-                if (item.itemType.get() == 0) {
+                if (item.privilegeType.get() == 0) {
                     itemBinding.set(BR.privilegeItem, R.layout.vp2_vip_gift_item_empty);
                 } else {
                     itemBinding.set(BR.privilegeItem, R.layout.vp2_vip_gift_item);
@@ -226,18 +226,18 @@ public class VP2VipViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().getConfig())
                 .executeGet(new BaseSubscriber<VIPConfigBean>(getApplication()) {
                     // Original price is the real price times 2.5, truncated by the int cast. For
-                    // example, 19.9 gives 49.75, shown as " ¥49", while priceText shows "19.90".
+                    // example, 19.9 gives 49.75, shown as " ¥49", while price shows "19.90".
                     @Override
                     public void onResult(VIPConfigBean vipConfigBean) {
                         monthCardItem = new VPVipCardItemViewModel(getApplication());
-                        monthCardItem.itemType.set(VipConstants.MONTH_CARD);
-                        monthCardItem.priceText.set(String.format("%.2f",vipConfigBean.getMonthCardPrice()));
-                        monthCardItem.originalPriceText.set(" ¥"+(int)(vipConfigBean.getMonthCardPrice()*2.5));
+                        monthCardItem.periodType.set(VipConstants.MONTH_CARD);
+                        monthCardItem.price.set(String.format("%.2f",vipConfigBean.getMonthCardPrice()));
+                        monthCardItem.originalPrice.set(" ¥"+(int)(vipConfigBean.getMonthCardPrice()*2.5));
 
                         seasonCardItem = new VPVipCardItemViewModel(getApplication());
-                        seasonCardItem.itemType.set(VipConstants.SEASON_CARD);
-                        seasonCardItem.priceText.set(String.format("%.2f",vipConfigBean.getSeasonCardPrice()));
-                        seasonCardItem.originalPriceText.set(" ¥"+(int)(vipConfigBean.getSeasonCardPrice()*2.5));
+                        seasonCardItem.periodType.set(VipConstants.SEASON_CARD);
+                        seasonCardItem.price.set(String.format("%.2f",vipConfigBean.getSeasonCardPrice()));
+                        seasonCardItem.originalPrice.set(" ¥"+(int)(vipConfigBean.getSeasonCardPrice()*2.5));
 
                         // Each config load resets the selection to the month card.
                         vipConfig = vipConfigBean;
@@ -289,7 +289,7 @@ public class VP2VipViewModel extends BaseViewModel {
 
         UserSession.getUser(getApplication(), true, getLifecycleProvider(), new UserSession.UserCallback() {
             @Override
-            public void onResult(VPUserBean user) {
+            public void onCallback(VPUserBean user) {
                 if (userLevel != user.getUserLevel()){
                     getUserData();
                 }

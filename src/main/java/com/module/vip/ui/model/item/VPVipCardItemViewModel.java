@@ -38,6 +38,8 @@ public class VPVipCardItemViewModel extends BaseViewModel {
     public ObservableField<String> cardName = new ObservableField<>();
     //不同天数对应的折扣价格
     public ObservableField<String> discountPrice = new ObservableField<>();
+    // The price before the discount, as shown ("¥49").
+    public ObservableField<String> originalPrice = new ObservableField<>();
 
     public VPVipCardItemViewModel(@NonNull Application application) {
         super(application);

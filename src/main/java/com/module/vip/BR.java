@@ -1,0 +1,19 @@
+package com.module.vip;
+
+/**
+ * Binding variable ids of the VIP module (a data-binding build generates this class). It keeps the app's one
+ * numbering (item=55, viewModel=57); the names only the VIP module uses take 100 and up.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int item = 55;
+    public static final int viewModel = 57;
+    public static final int f = 100;
+    public static final int navItem = 101;
+    public static final int navViewModel = 102;
+    public static final int privilegeItem = 103;
+    public static final int productItem = 104;
+    public static final int productViewModel = 105;
+    public static final int refundViewModel = 106;
+    public static final int v = 107;
+}
