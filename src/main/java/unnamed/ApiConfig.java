@@ -197,6 +197,10 @@ public class ApiConfig {
         return "UI5_JJT";
     }
 
+    public String getUI5DKLBType() {
+        return "UI5_DKLB";
+    }
+
     /** Opens the service agreement. */
     public static void startServiceUrl() {
         LoanHelper.INSTANCE.startServiceUrl(Utils.getApp());

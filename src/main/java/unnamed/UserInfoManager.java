@@ -7,6 +7,8 @@ public class UserInfoManager {
     private static final UserInfoManager INSTANCE = new UserInfoManager();
     private static final String KEY_TOKEN = "token";
     private static final String KEY_PHONE = "phone";
+    private static final String KEY_NICKNAME = "nickname";
+    private static final String KEY_PROFILE_PHOTO = "profile_photo";
 
     private String loginRoute = "";
 
@@ -29,6 +31,14 @@ public class UserInfoManager {
 
     public void setUserToken(String token) {
         store().put(KEY_TOKEN, token);
+    }
+
+    public String getUserNickname() {
+        return store().getString(KEY_NICKNAME);
+    }
+
+    public String getUserProfilephoto() {
+        return store().getString(KEY_PROFILE_PHOTO);
     }
 
     public void setUserPhone(String phone) {

@@ -58,7 +58,7 @@ public class VP2ProductFragment extends BaseFragment<Vp2ProductFragmentBinding,V
 
     @Override
     public int initVariableId() {
-        return BR.vp2ProductViewModel;
+        return BR.productListVm;
     }
 
     private OpenVipDialog openVipDialog;

@@ -55,7 +55,7 @@ public class VP3MeFragment extends BaseFragment<MeBaseBinding,VPMeViewModel>{
 
     @Override
     public int initVariableId() {
-        return BR.vpMeViewModel;
+        return BR.meVm;
     }
 
     @Override

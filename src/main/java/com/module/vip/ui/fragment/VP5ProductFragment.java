@@ -23,7 +23,7 @@ public class VP5ProductFragment
 
     @Override
     public int initVariableId() {
-        return BR.productViewModel;
+        return BR.productVm;
     }
 
     @Override

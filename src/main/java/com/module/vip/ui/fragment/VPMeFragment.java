@@ -54,7 +54,7 @@ public class VPMeFragment extends BaseFragment<VipMeBindingBase, VPMeViewModel> 
     }
     @Override
     public int initVariableId() {
-        return BR.meViewModel;
+        return BR.meVm;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class VPProductFragment extends BaseFragment<VpFragmentProductBinding, VP
 
     @Override
     public int initVariableId() {
-        return BR.productViewModel;
+        return BR.productVm;
     }
 
     private static class TabPagerAdapter extends FragmentPagerAdapter {

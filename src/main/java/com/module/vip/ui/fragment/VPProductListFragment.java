@@ -59,7 +59,7 @@ public class VPProductListFragment extends BaseFragment<ProductListBindingBase, 
 
     @Override
     public int initVariableId() {
-        return com.module.vip.BR.productListViewModel;
+        return com.module.vip.BR.productListVm;
     }
 
     @Override
