@@ -120,6 +120,10 @@ public class ApiConfig {
         return "uploadRefundImgs";
     }
 
+    public String refund() {
+        return "refund";
+    }
+
     // Product lists (the server's list ids) and the list group.
     public String getTopCardMBType() {
         return "TOP_CARD";

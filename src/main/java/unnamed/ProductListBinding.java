@@ -105,7 +105,7 @@ public class ProductListBinding extends ProductListBindingBase {
             mDirtyFlags = 0;
         }
         com.module.vip.ui.model.VPProductListViewModel productListVm = mProductListVm;
-        me.tatarka.bindingcollectionadapter2.k<com.module.vip.ui.model.ProductItemViewModel> productListVmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.module.vip.ui.model.ProductItemViewModel> productListVmItemBinding = null;
         androidx.databinding.ObservableList<com.module.vip.ui.model.ProductItemViewModel> productListVmItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -120,8 +120,8 @@ public class ProductListBinding extends ProductListBindingBase {
                         if (productListVm != null) {
                             // read productListVm.itemBinding
                             productListVmItemBinding = productListVm.itemBinding;
-                            // read productListVm.items
-                            productListVmItems = productListVm.items;
+                            // read productListVm.productItems
+                            productListVmItems = productListVm.productItems;
                         }
                         // A null vm removes the observer from the old items list.
                         updateRegistration(0, productListVmItems);
@@ -132,7 +132,7 @@ public class ProductListBinding extends ProductListBindingBase {
 
             // Runs for any of the three bits, so the item binding and list are passed again
             // whenever the vm or its items change; with a null vm both are null.
-            me.tatarka.bindingcollectionadapter2.g.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.d.toItemBinding(productListVmItemBinding), productListVmItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(productListVmItemBinding), productListVmItems, null, null, null, null);
         }
     }
 }
