@@ -124,6 +124,10 @@ public class ApiConfig {
         return "refund";
     }
 
+    public String getRefundList() {
+        return "getRefundList";
+    }
+
     // Product lists (the server's list ids) and the list group.
     public String getTopCardMBType() {
         return "TOP_CARD";
@@ -187,6 +191,10 @@ public class ApiConfig {
 
     public String getUI5RMDKType() {
         return "UI5_RMDK";
+    }
+
+    public String getUI5TBTJType() {
+        return "UI5_TBTJ";
     }
 
     public String getUI5DZJKType() {
