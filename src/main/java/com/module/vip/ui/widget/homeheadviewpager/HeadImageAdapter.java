@@ -12,8 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.module.vip.R$id;
-import com.module.vip.R$layout;
+import com.module.vip.R;
 
 public class HeadImageAdapter extends PagerAdapter {
     private Context context;
@@ -45,8 +44,8 @@ public class HeadImageAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = LayoutInflater.from(context).inflate(R$layout.vp2_item_head, container, false);
-        ImageView imageView = view.findViewById(R$id.iv_head1); // 显示头像
+        View view = LayoutInflater.from(context).inflate(R.layout.vp2_item_head, container, false);
+        ImageView imageView = view.findViewById(R.id.iv_head1); // 显示头像
         // Names are file names under assets/user_head. Position 7 with 3 names loads index 1. An
         // empty array throws ArithmeticException on the modulo.
         Glide.with(context).load("file:///android_asset/user_head/" + imageUrls[position % imageUrls.length])
