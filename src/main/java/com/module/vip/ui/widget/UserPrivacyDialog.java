@@ -15,10 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.mibelia.frame.utils.SharedPrefs;
-import com.module.vip.R$drawable;
-import com.module.vip.R$id;
-import com.module.vip.R$layout;
-import com.module.vip.R$style;
+import com.module.vip.R;
 
 import unnamed.ApiConfig;
 import unnamed.AppMetaUtils;
@@ -33,7 +30,7 @@ public class UserPrivacyDialog extends Dialog {
     private PrivacyCallback callback;
 
     public UserPrivacyDialog(@NonNull Activity context) {
-        this(context, R$style.vp_trans_dialog);
+        this(context, R.style.vp_trans_dialog);
         this.activity = context;
     }
 
@@ -62,20 +59,20 @@ public class UserPrivacyDialog extends Dialog {
         this.activity = context;
         switch (channelCode) {
             case "DC_VIP101":
-                setContentView(R$layout.vp_dialog_user_privacy);
+                setContentView(R.layout.vp_dialog_user_privacy);
                 break;
             case "DC_VIP102":
-                setContentView(R$layout.vp2_dialog_user_privacy);
+                setContentView(R.layout.vp2_dialog_user_privacy);
                 break;
             case "DC_VIP103":
-                setContentView(R$layout.vp3_dialog_user_privacy);
+                setContentView(R.layout.vp3_dialog_user_privacy);
                 break;
             case "DC_VIP104":
-                setContentView(R$layout.vp_dialog_user_privacy);
+                setContentView(R.layout.vp_dialog_user_privacy);
                 initUI4();
                 break;
             case "DC_VIP105":
-                setContentView(R$layout.vp5_dialog_user_privacy);
+                setContentView(R.layout.vp5_dialog_user_privacy);
                 break;
             default:
                 break;
@@ -101,25 +98,25 @@ public class UserPrivacyDialog extends Dialog {
             ApplicationInfo applicationInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             String name = applicationInfo.loadLabel(pm).toString();
             String content = "我们依据最新的法律," + "向您说明" + name + "软件的隐私政策,特向您推送本提示。请您阅读并充分理解 相关条款。";
-            TextView tvNotes = findViewById(R$id.lx_user_privacy_notes);
+            TextView tvNotes = findViewById(R.id.lx_user_privacy_notes);
             tvNotes.setText(content);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        findViewById(R$id.lx_user_agree).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lx_user_agree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ApiConfig.startServiceUrl();
             }
         });
-        findViewById(R$id.lx_user_agree_privacy).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lx_user_agree_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ApiConfig.startPrivateUrl();
             }
         });
         // Agree stores "1" under USER_DIALOG_SHOW, then notifies the callback, then dismisses.
-        findViewById(R$id.lx_agree).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lx_agree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 //                获取SharedPrefrences对象
@@ -130,7 +127,7 @@ public class UserPrivacyDialog extends Dialog {
                 dismiss();
             }
         });
-        findViewById(R$id.lx_refuse).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lx_refuse).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Refuse stores nothing, so the consent flag stays unset. The callback runs after
@@ -148,11 +145,11 @@ public class UserPrivacyDialog extends Dialog {
      * with the same agree behaviour.
      */
     private void initUI4() {
-        ((ImageView) findViewById(R$id.lx_privacy_img_protect)).setImageResource(R$drawable.vp_dialog_ui4_icon1);
-        ((ImageView) findViewById(R$id.lx_privacy_img_user)).setImageResource(R$drawable.vp_dialog_ui4_icon2);
-        findViewById(R$id.lx_agree).setVisibility(View.GONE);
-        findViewById(R$id.lx_agree2).setVisibility(View.VISIBLE);
-        findViewById(R$id.lx_agree2).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.lx_privacy_img_protect)).setImageResource(R.drawable.vp_dialog_ui4_icon1);
+        ((ImageView) findViewById(R.id.lx_privacy_img_user)).setImageResource(R.drawable.vp_dialog_ui4_icon2);
+        findViewById(R.id.lx_agree).setVisibility(View.GONE);
+        findViewById(R.id.lx_agree2).setVisibility(View.VISIBLE);
+        findViewById(R.id.lx_agree2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 //                获取SharedPrefrences对象
