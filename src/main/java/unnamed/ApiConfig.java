@@ -112,6 +112,22 @@ public class ApiConfig {
         return "addChannelScreenshotNum";
     }
 
+    public String getRefundProductLists() {
+        return "getRefundProductLists";
+    }
+
+    public String uploadRefundImgs() {
+        return "uploadRefundImgs";
+    }
+
+    public String refund() {
+        return "refund";
+    }
+
+    public String getRefundList() {
+        return "getRefundList";
+    }
+
     // Product lists (the server's list ids) and the list group.
     public String getTopCardMBType() {
         return "TOP_CARD";
@@ -147,6 +163,54 @@ public class ApiConfig {
 
     public String getVIPtjLb1() {
         return "VIP_TJ";
+    }
+
+    public String getUI2BRBKType() {
+        return "UI2_BRBK";
+    }
+
+    public String getUI2JXTJType() {
+        return "UI2_JXTJ";
+    }
+
+    public String getUI2DZJKType() {
+        return "UI2_DZJK";
+    }
+
+    public String getUI2VIPTYpe() {
+        return "UI2_VIP";
+    }
+
+    public String getUI2JJTType() {
+        return "UI2_JJT";
+    }
+
+    public String getUI5BKZQType() {
+        return "UI5_BKZQ";
+    }
+
+    public String getUI5RMDKType() {
+        return "UI5_RMDK";
+    }
+
+    public String getUI5TBTJType() {
+        return "UI5_TBTJ";
+    }
+
+    public String getUI5DZJKType() {
+        return "UI5_DZJK";
+    }
+
+    public String getUI5VIPType() {
+        return "UI5_VIP";
+    }
+
+    public String getUI5JJTType() {
+        return "UI5_JJT";
+    }
+
+    public String getUI5DKLBType() {
+        return "UI5_DKLB";
     }
 
     /** Opens the service agreement. */
