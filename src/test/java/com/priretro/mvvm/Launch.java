@@ -2,7 +2,10 @@ package com.priretro.mvvm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.priretro.mvvm.ui.MainActivity;
@@ -63,5 +66,16 @@ public final class Launch {
             Thread.sleep(25);
         }
         return false;
+    }
+
+    /** The number of rows of a table of the app's databases (product_*, tk206_*, tk207_*). */
+    public static long rows(String table) {
+        SupportSQLiteDatabase db = (table.startsWith("product") ? ProductDatabase.getInstance()
+                : table.startsWith("tk206") ? Tk206Database.Companion.getInstance()
+                : Tk207Database.Companion.getInstance()).getOpenHelper().getReadableDatabase();
+        try (Cursor cursor = db.query("SELECT COUNT(*) FROM " + table)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
     }
 }

@@ -20,7 +20,6 @@ import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.twolib.bean.Tk205OrderBean;
 import com.product.twolib.db.Tk206OrderEntity;
-import com.product.twolib.db.Tk207Database;
 import com.product.twolib.ui.detail.Tk205OrderDetailActivity;
 import com.product.twolib.ui.order.OrderChildFragment;
 import com.product.twolib.ui.order.OrderPagerFragment;
@@ -107,6 +106,7 @@ public class Tk205To207Test {
     public void tk206BrandTapMovesToClassifyAndABoughtCardShowsUnderItsStatus() throws Exception {
         signIn();
         MainActivity activity = Launch.main("DC_TK206", true).get();
+        assertTrue(Launch.until(() -> Launch.rows("tk206_order") == 2)); // the seeds, which a purchase numbers after
         ViewPager pager = activity.findViewById(com.priretro.mvvm.R.id.main_vp);
         RecyclerView brands = laidOut(page(activity).findViewById(R.id.recycler_view));
         assertEquals(6, brands.getAdapter().getItemCount());
@@ -153,12 +153,7 @@ public class Tk205To207Test {
         assertTrue(hot, hot.contains("保温杯 500ml|¥59.00|"));
         assertTrue(electronic, electronic.contains("机械键盘|¥299.00|"));
 
-        assertTrue(Launch.until(() -> {
-            try (android.database.Cursor seeded = Tk207Database.Companion.getInstance().getOpenHelper()
-                    .getReadableDatabase().query("SELECT * FROM tk207_order WHERE userPhone = '19500010001'")) {
-                return seeded.getCount() == 3;
-            }
-        }));
+        assertTrue(Launch.until(() -> Launch.rows("tk207_order") == 3)); // the seeds, all for 19500010001
         ((ViewPager) activity.findViewById(com.priretro.mvvm.R.id.main_vp)).setCurrentItem(2);
         RecyclerView orders = page(activity).findViewById(R.id.recycler_view);
         assertTrue(Launch.until(() -> orders.getAdapter().getItemCount() == 3));

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -25,9 +23,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.R;
 import com.priretro.mvvm.TestServer;
-import com.product.productlib.db.ProductDatabase;
-import com.product.twolib.db.Tk206Database;
-import com.product.twolib.db.Tk207Database;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -153,25 +148,16 @@ public class MainActivityTest {
             Launch.main("DC_TK207", true);
             for (int i = 0; i < tables.length; i++) {
                 int table = i;
-                assertTrue(tables[i], Launch.until(() -> rows(tables[table]) == seeded[table]));
+                assertTrue(tables[i], Launch.until(() -> Launch.rows(tables[table]) == seeded[table]));
             }
         }
         Thread.sleep(300);
         Launch.idle();
         for (int i = 0; i < tables.length; i++) {
-            assertEquals(tables[i], seeded[i], rows(tables[i]));
+            assertEquals(tables[i], seeded[i], Launch.rows(tables[i]));
         }
     }
 
-    private static long rows(String table) {
-        SupportSQLiteDatabase db = (table.startsWith("product") ? ProductDatabase.getInstance()
-                : table.startsWith("tk206") ? Tk206Database.Companion.getInstance()
-                : Tk207Database.Companion.getInstance()).getOpenHelper().getReadableDatabase();
-        try (Cursor cursor = db.query("SELECT COUNT(*) FROM " + table)) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        }
-    }
 
     private static void pressBack(MainActivity activity) {
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
