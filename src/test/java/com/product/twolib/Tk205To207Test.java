@@ -117,8 +117,9 @@ public class Tk205To207Test {
         // 中国石化, 100元: the second face value of the first brand
         android.view.ViewGroup faces = page(activity).findViewById(R.id.ll_brands)
                 .findViewById(R.id.ll_faces);
+        pager.setCurrentItem(2); // the order tabs' first load ends before the purchase, which then reloads them
+        assertTrue(Launch.until(() -> orders(activity, 0).size() == 2));
         faces.getChildAt(1).performClick();
-        pager.setCurrentItem(2);
         assertTrue(Launch.until(() -> orders(activity, 1).stream().anyMatch(o -> o.getTitle().equals("中国石化100元")
                 && o.getStatus() == 0 && o.getPay() == 95.0)));
         assertTrue(Launch.until(() -> orders(activity, 0).size() >= 3));
