@@ -14,7 +14,7 @@ import unnamed.Sh16UserBinding
  * Same data flow as Sh15UserFragment without the title offset. Events are received between
  * initView and onDestroyView.
  */
-class Sh16UserFragment : BaseFragment<ShUserViewModel, Sh16UserBinding>() {
+open class Sh16UserFragment : BaseFragment<ShUserViewModel, Sh16UserBinding>() {
     companion object {
         fun newInstance(): Sh16UserFragment {
             return Sh16UserFragment()

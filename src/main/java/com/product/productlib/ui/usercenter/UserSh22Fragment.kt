@@ -3,7 +3,7 @@ package com.product.productlib.ui.usercenter
 import androidx.fragment.app.Fragment
 
 /** DC_SH22 tab "我的": the user centre (ShUserViewModel). */
-class UserSh22Fragment : ShUserTabFragment() {
+class UserSh22Fragment : Sh16UserFragment() {
 
     companion object {
         /** Called as newInstance<UserSh22Fragment>(). */

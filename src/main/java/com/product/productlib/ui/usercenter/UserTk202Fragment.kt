@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.product.productlib.R
 
 /** DC_TK202 tab "我的": the user centre (ShUserViewModel, tk202 avatar) with the reading list ("我的书架") first. */
-class UserTk202Fragment : ShUserTabFragment() {
+class UserTk202Fragment : Sh16UserFragment() {
 
     companion object {
         fun newInstance(): UserTk202Fragment {
