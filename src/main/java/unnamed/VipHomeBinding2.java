@@ -30,7 +30,7 @@ import com.stx.xhb.xbanner.XBanner;
  * Binds the VIP home layout to a VPHomeViewModel. Each observable the layout reads has a local
  * field id from 0 to 10, and each id owns the dirty bit 1 << id.
  */
-public class VipHomeBinding2 extends VipHomeBaseBinding {
+public class VipHomeBinding2 extends VpFragmentHomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
                 , (View) bindings[12], (View) bindings[14], (View) bindings[15], (View) bindings[18]);
         // Clears the tags the layout used to locate the bound views, so the tags don't stay on the
         // views after mapping.
-        mBanner.setTag(null);
+        banner.setTag(null);
         mTopCardImage.setTag(null);
         mVipImage.setTag(null);
 
@@ -97,7 +97,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
         mCptjList.setTag(null);
         mJsshList.setTag(null);
         mRkzhList.setTag(null);
-        mRefreshLayout.setTag(null);
+        swipeRefreshLayout.setTag(null);
         mJsshHeader.setTag(null);
         mCptjHeader.setTag(null);
         mTopCardButton.setTag(null);
@@ -182,7 +182,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
             case 8:
                 return onChangeHomeVmIsShowVip((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeHomeVmViewAdapter((ObservableField<ProductListAdapter<com.module.vip.ui.model.ProductItemViewModel>>) object, fieldId);
+                return onChangeHomeVmViewAdapter((ObservableField<me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.module.vip.ui.model.ProductItemViewModel>>) object, fieldId);
             case 10:
                 return onChangeHomeVmItemsTopCard((ObservableList<com.module.vip.ui.model.ProductItemViewModel>) object, fieldId);
         }
@@ -281,7 +281,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
         return false;
     }
 
-    private boolean onChangeHomeVmViewAdapter(ObservableField<ProductListAdapter<ProductItemViewModel>> HomeVmViewAdapter, int fieldId) {
+    private boolean onChangeHomeVmViewAdapter(ObservableField<me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ProductItemViewModel>> HomeVmViewAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -320,27 +320,27 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
         me.tatarka.bindingcollectionadapter2.ItemBinding<ProductNavViewModel> homeVmItemBindingRKZH = null;
         ObservableList<ProductItemViewModel> homeVmItemsCPTJ = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<ProductItemViewModel> homeVmItemBindingCPTJ = null;
-        ProductListAdapter<ProductItemViewModel> homeVmViewAdapterGetValue = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ProductItemViewModel> homeVmViewAdapterGetValue = null;
         int homeVmItemsCPTJVisibility = 0;
         int homeVmIsShowBannerGetValue = 0;
         boolean homeVmIsShowVipGetValue = false;
         int homeVmIsShowVipVisibility = 0;
         String topCardText = null;
-        ClickCommand homeVmVipClickCommand = null;
-        ClickCommand topCardClickCommand = null;
+        BindingCommand homeVmVipClickCommand = null;
+        BindingCommand topCardClickCommand = null;
         // 0x1fff covers bits 0 to 12, which is every observable, the view model and the
         // full-rebind bit.
         if ((dirtyFlags & 0x1fffL) != 0L) {
             // The VIP click command is a plain field. It is re-read only when the view model
             // changes or on a full rebind.
             if ((dirtyFlags & 0x1800L) != 0L && homeVm != null) {
-                homeVmVipClickCommand = homeVm.vipClickCommand;
+                homeVmVipClickCommand = homeVm.vipCommand;
             }
 
             if ((dirtyFlags & 0x1801L) != 0L) {
                 if (homeVm != null) {
-                    homeVmItemsJSSH = homeVm.itemsJSSH;
-                    homeVmItemBindingJSSH = homeVm.itemBindingJSSH;
+                    homeVmItemsJSSH = homeVm.jsshItems;
+                    homeVmItemBindingJSSH = homeVm.jsshItemBinding;
                 }
                 // Moves the listener for id 0 to the current list. When homeVm is null the list is
                 // null and no list is watched under id 0.
@@ -366,7 +366,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
             if ((dirtyFlags & 0x1802L) != 0L) {
                 ObservableField<String> homeVmUiType = null;
                 if (homeVm != null) {
-                    homeVmUiType = homeVm.uiType;
+                    homeVmUiType = homeVm.vipCode;
                 }
                 updateRegistration(1, homeVmUiType);
                 // Calling equals on the literal gives false for a null uiType or a null value, so
@@ -386,8 +386,8 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
 
             if ((dirtyFlags & 0x1804L) != 0L) {
                 if (homeVm != null) {
-                    homeVmItemsRKZH = homeVm.itemsRKZH;
-                    homeVmItemBindingRKZH = homeVm.itemBindingRKZH;
+                    homeVmItemsRKZH = homeVm.categoryItems;
+                    homeVmItemBindingRKZH = homeVm.categoryItemBinding;
                 }
                 updateRegistration(2, homeVmItemsRKZH);
             }
@@ -395,11 +395,10 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
             // 0x1a20 covers homeVm, the full rebind, the CPTJ list (0x20) and viewAdapter (0x200).
             // The CPTJ adapter is rebuilt when either of the two fields changes.
             if ((dirtyFlags & 0x1a20L) != 0L) {
-                ObservableField<ProductListAdapter<ProductItemViewModel>> homeVmViewAdapter = null;
+                ObservableField<me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ProductItemViewModel>> homeVmViewAdapter = null;
                 if (homeVm != null) {
-                    homeVmItemBindingCPTJ = homeVm.itemBindingCPTJ;
-                    homeVmItemsCPTJ = homeVm.itemsCPTJ;
-                    homeVmViewAdapter = homeVm.viewAdapter;
+                    homeVmItemBindingCPTJ = homeVm.cptjItemBinding;
+                    homeVmItemsCPTJ = homeVm.cptjItems;
                 }
                 updateRegistration(5, homeVmItemsCPTJ);
                 updateRegistration(9, homeVmViewAdapter);
@@ -427,7 +426,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableInt homeVmIsShowBanner = null;
                 if (homeVm != null) {
-                    homeVmIsShowBanner = homeVm.isShowBanner;
+                    homeVmIsShowBanner = homeVm.bannerVisibility;
                 }
                 updateRegistration(7, homeVmIsShowBanner);
                 // With no view model this value stays 0, which is View.VISIBLE, so the banner
@@ -440,7 +439,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
             if ((dirtyFlags & 0x1900L) != 0L) {
                 ObservableBoolean homeVmIsShowVip = null;
                 if (homeVm != null) {
-                    homeVmIsShowVip = homeVm.isShowVip;
+                    homeVmIsShowVip = homeVm.isVipShow;
                 }
                 updateRegistration(8, homeVmIsShowVip);
                 if (homeVmIsShowVip != null) {
@@ -461,27 +460,26 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
             if ((dirtyFlags & 0x1c58L) != 0L) {
                 ObservableList<ProductItemViewModel> homeVmItemsTopCard = null;
                 if (homeVm != null) {
-                    homeVmItemsTopCard = homeVm.itemsTopCard;
+                    homeVmItemsTopCard = homeVm.topCardItems;
                 }
                 updateRegistration(10, homeVmItemsTopCard);
                 ProductItemViewModel homeVmItemsTopCardGetInt0 = null;
-                if (homeVmItemsTopCard != null) {
-                    // itemsTopCard must hold at least one item whenever it is non-null, because
-                    // get(0) throws on an empty list.
+                if (homeVmItemsTopCard != null && !homeVmItemsTopCard.isEmpty()) {
+                    // An empty list (as the view model starts) gives no first item.
                     homeVmItemsTopCardGetInt0 = homeVmItemsTopCard.get(0);
                 }
                 // The click command belongs to the first item itself. It is re-read only when the
                 // list, homeVm or the full-rebind bit changes, not when a rate field changes.
                 if ((dirtyFlags & 0x1c00L) != 0L && homeVmItemsTopCardGetInt0 != null) {
-                    topCardClickCommand = homeVmItemsTopCardGetInt0.itemClickCommand;
+                    topCardClickCommand = homeVmItemsTopCardGetInt0.clickCommand;
                 }
                 ObservableField<String> interestRateUnit = null;
                 ObservableField<String> minimumInterestRate = null;
                 ObservableField<String> loanSuccessRate = null;
                 if (homeVmItemsTopCardGetInt0 != null) {
-                    interestRateUnit = homeVmItemsTopCardGetInt0.interestRateUnit;
-                    minimumInterestRate = homeVmItemsTopCardGetInt0.minimumInterestRate;
-                    loanSuccessRate = homeVmItemsTopCardGetInt0.loanSuccessRate;
+                    interestRateUnit = homeVmItemsTopCardGetInt0.interestRateUnitText;
+                    minimumInterestRate = homeVmItemsTopCardGetInt0.minInterestRate;
+                    loanSuccessRate = homeVmItemsTopCardGetInt0.successRate;
                 }
                 // The three rate fields are re-registered on every pass. The listeners then follow
                 // whichever item is currently first, and a null item unregisters them.
@@ -506,7 +504,7 @@ public class VipHomeBinding2 extends VipHomeBaseBinding {
         if ((dirtyFlags & 0x1880L) != 0L) {
             // isShowBanner holds a View visibility constant and is passed through unchanged, so it
             // must be VISIBLE, INVISIBLE or GONE.
-            mBanner.setVisibility(homeVmIsShowBannerGetValue);
+            banner.setVisibility(homeVmIsShowBannerGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             ViewBindingAdapter.setBackground(mTopCardImage, homeVmTopCardBackground);

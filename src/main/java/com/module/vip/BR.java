@@ -2,11 +2,12 @@ package com.module.vip;
 
 /**
  * Binding variable ids of the VIP module (a data-binding build generates this class). It keeps the app's one
- * numbering (the app table's meVm=35, productListVm=40, productVm=41; item=55, viewModel=57); the names only the VIP
+ * numbering (the app table's homeVm=21, meVm=35, productListVm=40, productVm=41; item=55, viewModel=57); the names only the VIP
  * module uses take 100 and up.
  */
 public class BR {
     public static final int _all = 0;
+    public static final int homeVm = 21;
     public static final int meVm = 35;
     public static final int productListVm = 40;
     public static final int productVm = 41;

@@ -1,7 +1,9 @@
 package com.module.vip.bean;
 
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
+
 /** A home banner: type 1 opens the product productId, type 2 the web page routeLink. */
-public class VPBannerBean {
+public class VPBannerBean extends SimpleBannerInfo {
     private int type;
     private String productId, routeLink, bannerDesc, bannerLogo;
 
@@ -23,6 +25,11 @@ public class VPBannerBean {
 
     /** The banner image's address. */
     public String getBannerLogo() {
+        return bannerLogo;
+    }
+
+    @Override
+    public Object getXBannerUrl() {
         return bannerLogo;
     }
 }

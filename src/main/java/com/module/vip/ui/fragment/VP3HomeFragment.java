@@ -50,7 +50,7 @@ public class VP3HomeFragment extends BaseFragment<VipHome3BindingBase,VPHomeView
 
     @Override
     public int initVariableId() {
-        return BR.vpHomeViewModel;
+        return BR.homeVm;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class VPHomeFragment extends BaseFragment<VpFragmentHomeBinding, VPHomeVi
 
     @Override
     public int initVariableId() {
-        return BR.homeViewModel;
+        return BR.homeVm;
     }
 
     @Override

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/** Binding adapter: a click on the view runs the command; with throttle, a click within 1 s of the last is dropped. */
+public class ClickBindingAdapter {
+    public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long last;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.uptimeMillis();
+                if (clickCommand == null || (isThrottleFirst && now - last < 1000)) {
+                    return;
+                }
+                last = now;
+                clickCommand.execute();
+            }
+        });
+    }
+}
