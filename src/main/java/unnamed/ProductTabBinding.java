@@ -14,7 +14,7 @@ import com.module.vip.R;
  * Binds the tab header; bit 0x1 is productVm.uiType, 0x2 the productVm variable and 0x4 a full
  * invalidate.
  */
-public class ProductTabBinding extends ProductTabBindingBase {
+public class ProductTabBinding extends VpFragmentProductBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -138,7 +138,7 @@ public class ProductTabBinding extends ProductTabBindingBase {
 
                         if (productVm != null) {
                             // read productVm.uiType
-                            productVmUiType = productVm.uiType;
+                            productVmUiType = productVm.productChannel;
                         }
                         // A null productVm or uiType removes the observer in slot 0.
                         updateRegistration(0, productVmUiType);
