@@ -15,7 +15,8 @@ public class BR {
     public static final int viewModel = 57;
     public static final int f = 100;
     public static final int navItem = 101;
-    public static final int navViewModel = 102;
+    // The name VP2HomeViewModel gives the same row layout (vp_item_rkzh) as navItem, so it takes navItem's number.
+    public static final int navViewModel = navItem;
     public static final int privilegeItem = 103;
     public static final int productItem = 104;
     public static final int productViewModel = 105;
