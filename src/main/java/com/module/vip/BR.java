@@ -2,11 +2,12 @@ package com.module.vip;
 
 /**
  * Binding variable ids of the VIP module (a data-binding build generates this class). It keeps the app's one
- * numbering (the app table's meVm=35, productListVm=40, productVm=41; item=55, viewModel=57); the names only the VIP
+ * numbering (the app table's homeVm=21, meVm=35, productListVm=40, productVm=41; item=55, viewModel=57); the names only the VIP
  * module uses take 100 and up.
  */
 public class BR {
     public static final int _all = 0;
+    public static final int homeVm = 21;
     public static final int meVm = 35;
     public static final int productListVm = 40;
     public static final int productVm = 41;
@@ -14,7 +15,8 @@ public class BR {
     public static final int viewModel = 57;
     public static final int f = 100;
     public static final int navItem = 101;
-    public static final int navViewModel = 102;
+    // The name VP2HomeViewModel gives the same row layout (vp_item_rkzh) as navItem, so it takes navItem's number.
+    public static final int navViewModel = navItem;
     public static final int privilegeItem = 103;
     public static final int productItem = 104;
     public static final int productViewModel = 105;
