@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper(new com.product.productlib.ProductLibDataBinderMapper());
         addMapper(new com.product.twolib.ProductTwoLibDataBinderMapper());
+        addMapper(new com.module.vip.VipDataBinderMapper());
     }
 }
