@@ -106,12 +106,13 @@ public final class VipApi {
     AppServer.Answer page(AppServer.Request request) {
         String id = request.path.substring("/vip/page/".length());
         String[] product = product(id);
-        String title = product != null ? product[1] : "guide".equals(id) ? "借款攻略" : null;
+        String title = product != null ? product[1] : "guide".equals(id) ? "借款攻略" : "pay".equals(id) ? "支付未完成" : null;
         if (title == null) {
             return new AppServer.Answer(404, "text/html", "<html><body>no such page</body></html>");
         }
         return new AppServer.Answer(200, "text/html", "<html><head><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + (product != null ? product[18] : "按时还款，保持良好信用。") + "</p></body></html>");
+                + title + "</h1><p>" + (product != null ? product[18] : "guide".equals(id) ? "按时还款，保持良好信用。"
+                : "未开通支付，会员未开通。") + "</p></body></html>");
     }
 
     AppServer.Answer banners(AppServer.Request request) {
@@ -205,9 +206,12 @@ public final class VipApi {
         return AppServer.Answer.ok(String.valueOf(openVipClicks.incrementAndGet()));
     }
 
-    /** A purchase: the stand-in takes no payment, so it answers a page saying so, and the level stays 0. */
+    /** A signed-in user's purchase: the stand-in takes no payment, so it answers its pay page, which says so; the level stays 0. */
     AppServer.Answer buy(AppServer.Request request) {
-        return AppServer.Answer.ok(str("<html><body><h1>支付未完成</h1><p>未开通支付，会员未开通。</p></body></html>"));
+        if (request.token == null || !users.containsKey(request.token)) {
+            return AppServer.Answer.error("请先登录");
+        }
+        return AppServer.Answer.ok(str("http://" + request.host + "/vip/page/pay"));
     }
 
     AppServer.Answer screenshot(AppServer.Request request) {

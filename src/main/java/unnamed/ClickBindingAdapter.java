@@ -20,4 +20,21 @@ public class ClickBindingAdapter {
             }
         });
     }
+
+    /** Binding adapter: a click runs the listener; with throttle, a click within throttleMillis of the last is dropped. */
+    public static void setOnClick(View view, final View.OnClickListener listener, final boolean isThrottleFirst,
+                                  final long throttleMillis) {
+        view.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            private long last = -throttleMillis;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.uptimeMillis();
+                if (!isThrottleFirst || now - last >= throttleMillis) {
+                    last = now;
+                    listener.onClick(v);
+                }
+            }
+        });
+    }
 }

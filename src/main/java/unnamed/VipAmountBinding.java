@@ -16,7 +16,7 @@ import com.module.vip.ui.model.VPVipAmountActivityViewModel;
  * Binds a VPVipAmountActivityViewModel to the amount screen: name and cardId text plus one click
  * target. The flag bits are listed at the end.
  */
-public class VipAmountBinding extends VipAmountDataBinding implements ClickCallbackListener.ClickCallback {
+public class VipAmountBinding extends VPVipAmountBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,6 +7,8 @@ package com.module.vip;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int amountVm = 1;
+    public static final int dialogVm = 15;
     public static final int homeVm = 21;
     public static final int meVm = 35;
     public static final int productListVm = 40;
@@ -22,4 +24,6 @@ public class BR {
     public static final int productViewModel = 105;
     public static final int refundViewModel = 106;
     public static final int v = 107;
+    // The name VPVipAmountActivity gives the amount page's view model; its binding (VipAmountBinding) reads amountVm.
+    public static final int vipAmountViewModel = amountVm;
 }

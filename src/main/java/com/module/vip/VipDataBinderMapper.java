@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.VipAmountBinding;
+import unnamed.VpDialogPayBindingImpl;
 import unnamed.VipHomeBinding2;
 import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
@@ -27,6 +29,9 @@ public class VipDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIdToCode = new SparseIntArray(102);
 
   static {
+    layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp_dialog_pay, 69);
     layoutIdToCode.put(R.layout.vp_fragment_home, 73);
     layoutIdToCode.put(R.layout.vp_fragment_product, 75);
     layoutIdToCode.put(R.layout.vp_fragment_product_list, 76);
@@ -76,6 +81,30 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // case 5 builds VipExclusiveBindingImpl for vp2_activity_exclusive. When editing, look up
       // the class for each case rather than deriving it from the layout name.
       switch(localizedLayoutId) {
+        case 1: {
+          // Only the "_0" form of each tag is accepted; a tag with any other suffix falls through
+          // to the throw. The literal is on the left, so a tag that is not a String, or is a
+          // different String, just fails the comparison instead of causing a cast error.
+          if("layout/activity_vp_vip_amount_0".equals(tag)) {
+            return new VipAmountBinding(component, view);
+          }
+          // The received tag is added by string concatenation, so any tag object appears through
+          // its toString value. For example, a view tagged "layout/vp2_item_0" passed with the id
+          // of activity_vp_vip_amount reports that tag here.
+          throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
+        }
+        case 30: {
+          if("layout/vp3_activity_vip_amount_0".equals(tag)) {
+            return new VipAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 69: {
+          if("layout/vp_dialog_pay_0".equals(tag)) {
+            return new VpDialogPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_dialog_pay is invalid. Received: " + tag);
+        }
         case 73: {
           if("layout/vp_fragment_home_0".equals(tag)) {
             return new VipHomeBinding2(component, view);
@@ -220,6 +249,9 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // Each key must equal the literal checked for the same layout in getDataBinder, and each
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
+      layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp_dialog_pay_0", R.layout.vp_dialog_pay);
       layoutIdByTag.put("layout/vp_fragment_home_0", R.layout.vp_fragment_home);
       layoutIdByTag.put("layout/vp_fragment_product_0", R.layout.vp_fragment_product);
       layoutIdByTag.put("layout/vp_fragment_product_list_0", R.layout.vp_fragment_product_list);

@@ -52,6 +52,8 @@ public class VPPayDialogViewModel extends BaseViewModel {
     public ObservableField<Spanned> benefitText = new ObservableField<>();
     //支付结果
     public MutableLiveData<Object> payResult = new MutableLiveData<>();
+    // A pay result closes the dialog.
+    public MutableLiveData<Object> dismissEvent = payResult;
     //选中会员周期
     public ObservableField<String> selectedPeriod = new ObservableField<>();
     //过期时间
@@ -60,6 +62,9 @@ public class VPPayDialogViewModel extends BaseViewModel {
     public ObservableField<String> priceText = new ObservableField<>();
     //金额
     public ObservableField<String> priceAmount = new ObservableField<>();
+    // The amount the dialog offers; the pages set it under these four names.
+    public ObservableField<String> amount = new ObservableField<>();
+    public ObservableField<String> money = amount, amountText = amount, payTitle = amount;
     /*每日可额外提现*/
     public ObservableField<String> ruleText = new ObservableField<>(LoanAmountLoader.load());
 

@@ -1,0 +1,27 @@
+package com.module.vip.ui.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.vip.BR;
+import com.module.vip.R;
+import com.module.vip.ui.model.item.VPPayDialogViewModel;
+
+/** The pay dialog: vp_dialog_pay bound to the view model the page builds for each opening (choose a card, pay). */
+public class VPPayDialog extends Dialog {
+    private final ViewDataBinding binding;
+
+    public VPPayDialog(Context context) {
+        super(context, R.style.vp_trans_dialog);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vp_dialog_pay, null, false);
+        setContentView(binding.getRoot());
+    }
+
+    public void setViewModel(VPPayDialogViewModel viewModel) {
+        binding.setVariable(BR.dialogVm, viewModel);
+    }
+}
