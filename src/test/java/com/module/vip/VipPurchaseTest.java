@@ -1,0 +1,127 @@
+package com.module.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonParser;
+import com.module.vip.ui.activity.VPPayWebActivity;
+import com.module.vip.ui.activity.VPVipAmountActivity;
+import com.module.vip.ui.widget.AmountBackDialog;
+import com.module.vip.ui.widget.VPPayDialog;
+import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.AppServer;
+import unnamed.UserInfoManager;
+
+/** The VIP purchase (issue 14 item 3), from the amount page as VPVipViewModel.onClickToPay opens it for DC_VIP101. */
+@RunWith(RobolectricTestRunner.class)
+public class VipPurchaseTest {
+    private static final String PHONE = "13800001234";
+    private AppServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        Launch.freshInstall();
+        server = TestServer.start();
+        SPUtils.getInstance().put("HOME_TEMPLATE", "DC_VIP101");
+        call("POST", "/vip/user/getAppSendYzm?mobileNo=" + PHONE);
+        token = JsonParser.parseString(call("POST", "/vip/user/yzmLogin?mobileNo=" + PHONE + "&yzm="
+                + server.vip().codeOf(PHONE))).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        UserInfoManager.getInstance().setUserToken(token);
+    }
+
+    /** The stand-in's answer to a call as the signed-in user. */
+    private String call(String method, String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogText(String text) {
+        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void payingForACardReachesTheServersPayPageAndTheUserStaysANonMember() throws Exception {
+        VPVipAmountActivity page = Robolectric.buildActivity(VPVipAmountActivity.class).setup().get();
+        View pay = findText(page.getWindow().getDecorView(), "立即开通");
+        assertTrue(Launch.until(() -> {
+            pay.performClick();
+            return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
+        }));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Launch.idle();
+        assertTrue(dialog.isShowing() && dialogText("200000") != null);
+        dialogText("VIP季卡").performClick();
+        assertTrue(Launch.until(() -> dialogText("¥199.00/季") != null && dialogText("VIP季卡/季") != null));
+        dialogText("立即支付").performClick();
+
+        Intent[] next = new Intent[1];
+        assertTrue(Launch.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(VPPayWebActivity.class.getName(), next[0].getComponent().getClassName());
+        String url = "http://127.0.0.1:" + TestServer.PORT + "/vip/page/pay";
+        assertEquals(url, next[0].getStringExtra("url"));
+        assertFalse(dialog.isShowing());
+        VPPayWebActivity web = Robolectric.buildActivity(VPPayWebActivity.class, next[0]).setup().get();
+        assertTrue(findText(web.getWindow().getDecorView(), "开通会员") != null);
+        assertTrue(call("GET", "/vip/page/pay").contains("支付未完成"));
+        assertEquals(0, JsonParser.parseString(call("GET", "/vip/user/queryUserInfo")).getAsJsonObject()
+                .getAsJsonObject("data").get("userLevel").getAsInt());
+    }
+
+    @Test
+    public void leavingTheAmountPageAsksFirst() throws Exception {
+        VPVipAmountActivity page = Robolectric.buildActivity(VPVipAmountActivity.class).setup().get();
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AmountBackDialog);
+        dialogText("继续开通").performClick();
+        assertFalse(page.isFinishing());
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialogText("残忍离开").performClick();
+        assertTrue(page.isFinishing());
+    }
+}
