@@ -27,6 +27,8 @@ public final class VipApi {
     /** Phone to the last code issued for it; token to the user's phone. */
     private final Map<String, String> codes = new ConcurrentHashMap<>(), users = new ConcurrentHashMap<>();
     private final Map<String, AtomicInteger> clicks = new ConcurrentHashMap<>();
+    /** Phone to the real name and ID number it verified. */
+    private final Map<String, String[]> realNames = new ConcurrentHashMap<>();
     private final AtomicInteger screenshots = new AtomicInteger(), openVipClicks = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
 
@@ -181,9 +183,29 @@ public final class VipApi {
         if (phone == null) {
             return AppServer.Answer.error("请先登录");
         }
+        String[] verified = realNames.getOrDefault(phone, new String[2]);
         return AppServer.Answer.ok("{\"userLevel\":0,\"vipDisplay\":1,\"overTime\":0,\"mobileNo\":" + str(phone)
                 + ",\"nickName\":" + str(phone.substring(0, 3) + "****" + phone.substring(7))
-                + ",\"headImg\":null,\"realName\":null,\"idCard\":null}");
+                + ",\"headImg\":null,\"realName\":" + str(verified[0]) + ",\"idCard\":" + str(verified[1]) + "}");
+    }
+
+    /** Records the signed-in user's real name and ID number, which the user info then carries. */
+    AppServer.Answer realNameAuth(AppServer.Request request) {
+        String phone = request.token == null ? null : users.get(request.token);
+        String name = request.query.getOrDefault("realName", ""), id = request.query.getOrDefault("idCard", "");
+        if (phone == null) {
+            return AppServer.Answer.error("请先登录");
+        }
+        if (name.isEmpty() || !id.matches("\\d{17}[\\dXx]")) {
+            return AppServer.Answer.error("姓名或身份证号码有误");
+        }
+        realNames.put(phone, new String[] {name, id});
+        return AppServer.Answer.ok("null");
+    }
+
+    /** The real name and ID number recorded for a phone, or null. */
+    public String[] realNameOf(String phone) {
+        return realNames.get(phone);
     }
 
     /** The user's level and the VIP switch; no upgrade is offered. */

@@ -104,6 +104,10 @@ public class ApiConfig {
         return "yzmLogin";
     }
 
+    public String realNameAuth() {
+        return "realNameAuth";
+    }
+
     public String getUpgradeMethod() {
         return "getUpgrade";
     }

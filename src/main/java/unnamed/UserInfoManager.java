@@ -37,12 +37,26 @@ public class UserInfoManager {
         return store().getString(KEY_NICKNAME);
     }
 
+    public void setUserNickname(String nickname) {
+        store().put(KEY_NICKNAME, nickname);
+    }
+
     public String getUserProfilephoto() {
         return store().getString(KEY_PROFILE_PHOTO);
     }
 
+    public void setUserProfilephoto(String photo) {
+        store().put(KEY_PROFILE_PHOTO, photo);
+    }
+
     public void setUserPhone(String phone) {
         store().put(KEY_PHONE, phone);
+    }
+
+    /** Signs the user out: the stored token, phone, nickname and photo, and the user kept by UserSession. */
+    public void clearUser() {
+        store().clear();
+        UserSession.clear();
     }
 
     private static SPUtils store() {

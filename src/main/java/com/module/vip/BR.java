@@ -8,9 +8,13 @@ package com.module.vip;
 public class BR {
     public static final int _all = 0;
     public static final int homeVm = 21;
+    public static final int loginVm = 34;
     public static final int meVm = 35;
     public static final int productListVm = 40;
     public static final int productVm = 41;
+    public static final int profileSettingVm = 42;
+    public static final int settingVm = 47;
+    public static final int verifyVm = 52;
     public static final int item = 55;
     public static final int viewModel = 57;
     public static final int f = 100;

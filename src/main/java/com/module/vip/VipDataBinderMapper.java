@@ -12,6 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.VpActivityLoginCodeBindingImpl;
+import unnamed.LoginPhoneActivityBinding;
+import unnamed.VpActivityLoginPhoneUi1BindingImpl;
+import unnamed.VpActivityLoginPhoneUi3Binding;
+import unnamed.VpActivityProfileSettingBindingImpl;
+import unnamed.VpActivitySettingBindingImpl;
+import unnamed.VpActivityVerifyBindingImpl;
 import unnamed.VipHomeBinding2;
 import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
@@ -27,6 +34,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIdToCode = new SparseIntArray(102);
 
   static {
+    layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
+    layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
+    layoutIdToCode.put(R.layout.vp_activity_login_phone_ui1, 61);
+    layoutIdToCode.put(R.layout.vp_activity_login_phone_ui3, 62);
+    layoutIdToCode.put(R.layout.vp_activity_profile_setting, 64);
+    layoutIdToCode.put(R.layout.vp_activity_setting, 67);
+    layoutIdToCode.put(R.layout.vp_activity_verify, 68);
     layoutIdToCode.put(R.layout.vp_fragment_home, 73);
     layoutIdToCode.put(R.layout.vp_fragment_product, 75);
     layoutIdToCode.put(R.layout.vp_fragment_product_list, 76);
@@ -76,6 +90,48 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // case 5 builds VipExclusiveBindingImpl for vp2_activity_exclusive. When editing, look up
       // the class for each case rather than deriving it from the layout name.
       switch(localizedLayoutId) {
+        case 57: {
+          if("layout/vp_activity_login_code_0".equals(tag)) {
+            return new VpActivityLoginCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_code is invalid. Received: " + tag);
+        }
+        case 60: {
+          if("layout/vp_activity_login_phone_0".equals(tag)) {
+            return new LoginPhoneActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_phone is invalid. Received: " + tag);
+        }
+        case 61: {
+          if("layout/vp_activity_login_phone_ui1_0".equals(tag)) {
+            return new VpActivityLoginPhoneUi1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_phone_ui1 is invalid. Received: " + tag);
+        }
+        case 62: {
+          if("layout/vp_activity_login_phone_ui3_0".equals(tag)) {
+            return new VpActivityLoginPhoneUi3Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_phone_ui3 is invalid. Received: " + tag);
+        }
+        case 64: {
+          if("layout/vp_activity_profile_setting_0".equals(tag)) {
+            return new VpActivityProfileSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_profile_setting is invalid. Received: " + tag);
+        }
+        case 67: {
+          if("layout/vp_activity_setting_0".equals(tag)) {
+            return new VpActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_setting is invalid. Received: " + tag);
+        }
+        case 68: {
+          if("layout/vp_activity_verify_0".equals(tag)) {
+            return new VpActivityVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_verify is invalid. Received: " + tag);
+        }
         case 73: {
           if("layout/vp_fragment_home_0".equals(tag)) {
             return new VipHomeBinding2(component, view);
@@ -220,6 +276,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // Each key must equal the literal checked for the same layout in getDataBinder, and each
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
+      layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
+      layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
+      layoutIdByTag.put("layout/vp_activity_login_phone_ui1_0", R.layout.vp_activity_login_phone_ui1);
+      layoutIdByTag.put("layout/vp_activity_login_phone_ui3_0", R.layout.vp_activity_login_phone_ui3);
+      layoutIdByTag.put("layout/vp_activity_profile_setting_0", R.layout.vp_activity_profile_setting);
+      layoutIdByTag.put("layout/vp_activity_setting_0", R.layout.vp_activity_setting);
+      layoutIdByTag.put("layout/vp_activity_verify_0", R.layout.vp_activity_verify);
       layoutIdByTag.put("layout/vp_fragment_home_0", R.layout.vp_fragment_home);
       layoutIdByTag.put("layout/vp_fragment_product_0", R.layout.vp_fragment_product);
       layoutIdByTag.put("layout/vp_fragment_product_list_0", R.layout.vp_fragment_product_list);

@@ -40,7 +40,7 @@ public class VPSettingActivity extends BaseActivity<VPSettingBinding, VPSettingV
 
     @Override
     public int initVariableId() {
-        return BR.settingViewModel;
+        return BR.settingVm;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class VPVerifyActivity extends BaseActivity<VPVerifyBinding, VPVerifyView
 
     @Override
     public int initVariableId() {
-        return BR.verifyViewModel;
+        return BR.verifyVm;
     }
 
     @Override
