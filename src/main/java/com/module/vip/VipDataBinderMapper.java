@@ -14,6 +14,13 @@ import java.util.List;
 
 import unnamed.VipAmountBinding;
 import unnamed.VpDialogPayBindingImpl;
+import unnamed.VpActivityLoginCodeBindingImpl;
+import unnamed.LoginPhoneActivityBinding;
+import unnamed.VpActivityLoginPhoneUi1BindingImpl;
+import unnamed.VpActivityLoginPhoneUi3Binding;
+import unnamed.VpActivityProfileSettingBindingImpl;
+import unnamed.VpActivitySettingBindingImpl;
+import unnamed.VpActivityVerifyBindingImpl;
 import unnamed.VipHomeBinding2;
 import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
@@ -31,6 +38,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
+    layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
+    layoutIdToCode.put(R.layout.vp_activity_login_phone_ui1, 61);
+    layoutIdToCode.put(R.layout.vp_activity_login_phone_ui3, 62);
+    layoutIdToCode.put(R.layout.vp_activity_profile_setting, 64);
+    layoutIdToCode.put(R.layout.vp_activity_setting, 67);
+    layoutIdToCode.put(R.layout.vp_activity_verify, 68);
     layoutIdToCode.put(R.layout.vp_dialog_pay, 69);
     layoutIdToCode.put(R.layout.vp_fragment_home, 73);
     layoutIdToCode.put(R.layout.vp_fragment_product, 75);
@@ -98,6 +112,48 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 57: {
+          if("layout/vp_activity_login_code_0".equals(tag)) {
+            return new VpActivityLoginCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_code is invalid. Received: " + tag);
+        }
+        case 60: {
+          if("layout/vp_activity_login_phone_0".equals(tag)) {
+            return new LoginPhoneActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_phone is invalid. Received: " + tag);
+        }
+        case 61: {
+          if("layout/vp_activity_login_phone_ui1_0".equals(tag)) {
+            return new VpActivityLoginPhoneUi1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_phone_ui1 is invalid. Received: " + tag);
+        }
+        case 62: {
+          if("layout/vp_activity_login_phone_ui3_0".equals(tag)) {
+            return new VpActivityLoginPhoneUi3Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_login_phone_ui3 is invalid. Received: " + tag);
+        }
+        case 64: {
+          if("layout/vp_activity_profile_setting_0".equals(tag)) {
+            return new VpActivityProfileSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_profile_setting is invalid. Received: " + tag);
+        }
+        case 67: {
+          if("layout/vp_activity_setting_0".equals(tag)) {
+            return new VpActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_setting is invalid. Received: " + tag);
+        }
+        case 68: {
+          if("layout/vp_activity_verify_0".equals(tag)) {
+            return new VpActivityVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_verify is invalid. Received: " + tag);
         }
         case 69: {
           if("layout/vp_dialog_pay_0".equals(tag)) {
@@ -251,6 +307,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
+      layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
+      layoutIdByTag.put("layout/vp_activity_login_phone_ui1_0", R.layout.vp_activity_login_phone_ui1);
+      layoutIdByTag.put("layout/vp_activity_login_phone_ui3_0", R.layout.vp_activity_login_phone_ui3);
+      layoutIdByTag.put("layout/vp_activity_profile_setting_0", R.layout.vp_activity_profile_setting);
+      layoutIdByTag.put("layout/vp_activity_setting_0", R.layout.vp_activity_setting);
+      layoutIdByTag.put("layout/vp_activity_verify_0", R.layout.vp_activity_verify);
       layoutIdByTag.put("layout/vp_dialog_pay_0", R.layout.vp_dialog_pay);
       layoutIdByTag.put("layout/vp_fragment_home_0", R.layout.vp_fragment_home);
       layoutIdByTag.put("layout/vp_fragment_product_0", R.layout.vp_fragment_product);
