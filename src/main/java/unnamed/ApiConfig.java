@@ -189,6 +189,10 @@ public class ApiConfig {
         return "UI2_JJT";
     }
 
+    public String getUI2TCTJDKType() {
+        return "UI2_TCTJDK";
+    }
+
     public String getUI5BKZQType() {
         return "UI5_BKZQ";
     }
@@ -215,6 +219,10 @@ public class ApiConfig {
 
     public String getUI5DKLBType() {
         return "UI5_DKLB";
+    }
+
+    public String getUI5TJKDType() {
+        return "UI5_TJKD";
     }
 
     /** Opens the service agreement. */

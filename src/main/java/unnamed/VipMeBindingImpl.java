@@ -20,6 +20,7 @@ import com.module.vip.ui.model.ProductItemViewModel;
 import com.module.vip.ui.model.VPMeViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -136,7 +137,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         this.tvExpiry = (android.widget.TextView) bindings[8];
         this.tvExpiry.setTag(null);
         this.rvCptj.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.tvRefund.setTag(null);
         this.tvSetting.setTag(null);
         this.tvProfileAction.setTag(null);
@@ -219,7 +220,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         // Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeMeVmViewAdapter((androidx.databinding.ObservableField<ProductListAdapter<ProductItemViewModel>>) object, fieldId);
+                return onChangeMeVmViewAdapter((androidx.databinding.ObservableField<BindingRecyclerViewAdapter<ProductItemViewModel>>) object, fieldId);
             case 1 :
                 return onChangeMeVmTopItemInterestRateUnit((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -247,10 +248,10 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         }
         return false;
     }
-    private boolean onChangeMeVmViewAdapter(androidx.databinding.ObservableField<ProductListAdapter<ProductItemViewModel>> MeVmViewAdapter, int fieldId) {
+    private boolean onChangeMeVmViewAdapter(androidx.databinding.ObservableField<BindingRecyclerViewAdapter<ProductItemViewModel>> MeVmViewAdapter, int fieldId) {
         // Only a change reported as BR.all sets the bit. Any other fieldId returns false and
         // changes nothing. The same rule holds for every onChange method below.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -259,7 +260,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmTopItemInterestRateUnit(androidx.databinding.ObservableField<java.lang.String> MeVmTopItemInterestRateUnit, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -268,7 +269,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmIsShowVip(androidx.databinding.ObservableBoolean MeVmIsShowVip, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -277,7 +278,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmIsVipValidity(androidx.databinding.ObservableBoolean MeVmIsVipValidity, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -286,7 +287,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmProfileDefault(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> MeVmProfileDefault, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -295,7 +296,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmItemsCPTJ(androidx.databinding.ObservableList<ProductItemViewModel> MeVmItemsCPTJ, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -304,7 +305,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmProfileUrl(androidx.databinding.ObservableField<java.lang.String> MeVmProfileUrl, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -313,7 +314,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmOverTime(androidx.databinding.ObservableField<java.lang.String> MeVmOverTime, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -322,7 +323,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmNickName(androidx.databinding.ObservableField<java.lang.String> MeVmNickName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -331,7 +332,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmTopItemMinimumInterestRate(androidx.databinding.ObservableField<java.lang.String> MeVmTopItemMinimumInterestRate, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -340,7 +341,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmTopItem(androidx.databinding.ObservableField<ProductItemViewModel> MeVmTopItem, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -349,7 +350,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmUiType(androidx.databinding.ObservableField<java.lang.String> MeVmUiType, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -358,7 +359,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         return false;
     }
     private boolean onChangeMeVmTopItemLoanSuccessRate(androidx.databinding.ObservableField<java.lang.String> MeVmTopItemLoanSuccessRate, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -389,7 +390,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         Drawable meVmIsVipValidityIvVipBackgroundDrawable = null;
         boolean meVmIsVipValidityGet = false;
         BindingCommand meVmTopItemClickCommand = null;
-        ProductListAdapter<ProductItemViewModel> meVmViewAdapterGet = null;
+        BindingRecyclerViewAdapter<ProductItemViewModel> meVmViewAdapterGet = null;
         BindingCommand meVmRefundCommand = null;
         String meVmNickNameGet = null;
         String meVmOverTimeText = null;
@@ -406,13 +407,11 @@ public class VipMeBindingImpl extends VipMeBindingBase {
             // itemBinding is a plain field, not an observable. A new value is picked up only when
             // meVm is replaced or everything is invalidated.
             if ((dirtyFlags & 0x6021L) != 0) {
-                    ObservableField<ProductListAdapter<ProductItemViewModel>> meVmViewAdapter = null;
+                    ObservableField<BindingRecyclerViewAdapter<ProductItemViewModel>> meVmViewAdapter = null;
 
                     if (meVm != null) {
-                        // read meVm.viewAdapter
-                        meVmViewAdapter = meVm.viewAdapter;
-                        // read meVm.itemsCPTJ
-                        meVmItemsCPTJ = meVm.itemsCPTJ;
+                        // read meVm.cptjItems
+                        meVmItemsCPTJ = meVm.cptjItems;
                         // read meVm.itemBinding
                         meVmItemBinding = meVm.itemBinding;
                     }
@@ -450,17 +449,17 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     ObservableBoolean meVmIsVipValidity = null;
 
                     if (meVm != null) {
-                        // read meVm.isShowVip
-                        meVmIsShowVip = meVm.isShowVip;
-                        // read meVm.isVipValidity
-                        meVmIsVipValidity = meVm.isVipValidity;
+                        // read meVm.vipDisplay
+                        meVmIsShowVip = meVm.vipDisplay;
+                        // read meVm.vipActive
+                        meVmIsVipValidity = meVm.vipActive;
                     }
                     updateRegistration(2, meVmIsShowVip);
                     updateRegistration(3, meVmIsVipValidity);
 
 
                     if (meVmIsShowVip != null) {
-                        // read meVm.isShowVip.get()
+                        // read meVm.vipDisplay.get()
                         meVmIsShowVipGet = meVmIsShowVip.get();
                     }
                 // Bits 0x10000000/0x40000000 record that isShowVip was true, and
@@ -479,7 +478,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
 
 
                     if (meVmIsVipValidity != null) {
-                        // read meVm.isVipValidity.get()
+                        // read meVm.vipActive.get()
                         meVmIsVipValidityGet = meVmIsVipValidity.get();
                     }
                 // These branch bits only mark which side was taken. They live in the local copy
@@ -508,11 +507,11 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                 // "GONE:VISIBLE" is GONE and "VISIBLE:GONE" is VISIBLE, and the reverse when it is
                 // false.
                 if((dirtyFlags & 0x6008L) != 0) {
-                        // read meVm.isVipValidity.get() ? View.GONE : View.VISIBLE
+                        // read meVm.vipActive.get() ? View.GONE : View.VISIBLE
                         meVmIsVipValidityViewGONEViewVISIBLE = ((meVmIsVipValidityGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                        // read meVm.isVipValidity.get() ? View.VISIBLE : View.GONE
+                        // read meVm.vipActive.get() ? View.VISIBLE : View.GONE
                         meVmIsVipValidityViewVISIBLEViewGONE = ((meVmIsVipValidityGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                        // read meVm.isVipValidity.get() ? @drawable/vp_bg_of_validity_vip : @drawable/vp_bg_of_non_vip
+                        // read meVm.vipActive.get() ? @drawable/vp_bg_of_validity_vip : @drawable/vp_bg_of_non_vip
                         meVmIsVipValidityIvVipBackgroundDrawable = getDrawableFromResource(ivVipBackground,
                                 ((meVmIsVipValidityGet) ? (R.drawable.vp_bg_of_validity_vip) : (R.drawable.vp_bg_of_non_vip)));
                 }
@@ -524,21 +523,21 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     ObservableField<String> meVmProfileUrl = null;
 
                     if (meVm != null) {
-                        // read meVm.profileDefault
-                        meVmProfileDefault = meVm.profileDefault;
-                        // read meVm.profileUrl
-                        meVmProfileUrl = meVm.profileUrl;
+                        // read meVm.profileImage
+                        meVmProfileDefault = meVm.profileImage;
+                        // read meVm.headImageUrl
+                        meVmProfileUrl = meVm.headImageUrl;
                     }
                     updateRegistration(4, meVmProfileDefault);
                     updateRegistration(6, meVmProfileUrl);
 
 
                     if (meVmProfileDefault != null) {
-                        // read meVm.profileDefault.get()
+                        // read meVm.profileImage.get()
                         meVmProfileDefaultGet = meVmProfileDefault.get();
                     }
                     if (meVmProfileUrl != null) {
-                        // read meVm.profileUrl.get()
+                        // read meVm.headImageUrl.get()
                         meVmProfileUrlGet = meVmProfileUrl.get();
                     }
             }
@@ -548,15 +547,15 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     ObservableField<String> meVmOverTime = null;
 
                     if (meVm != null) {
-                        // read meVm.overTime
-                        meVmOverTime = meVm.overTime;
+                        // read meVm.vipExpireDate
+                        meVmOverTime = meVm.vipExpireDate;
                     }
                     updateRegistration(7, meVmOverTime);
 
 
-                    // read ("会员将于") + (meVm.overTime != null ? meVm.overTime.get() : null)
+                    // read ("会员将于") + (meVm.vipExpireDate != null ? meVm.vipExpireDate.get() : null)
                     String stringMeVmOverTime = ("会员将于") + (((meVmOverTime != null) ? (meVmOverTime.get()) : (null)));
-                    // read ("会员将于") + (meVm.overTime != null ? meVm.overTime.get() : null) + ("到期")
+                    // read ("会员将于") + (meVm.vipExpireDate != null ? meVm.vipExpireDate.get() : null) + ("到期")
                     meVmOverTimeText = (stringMeVmOverTime) + ("到期");
             }
             // A null nickName field leaves the text null.
@@ -585,8 +584,8 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     ObservableField<String> meVmTopItemLoanSuccessRate = null;
 
                     if (meVm != null) {
-                        // read meVm.topItem
-                        meVmTopItem = meVm.topItem;
+                        // read meVm.topCardItem
+                        meVmTopItem = meVm.topCardItem;
                     }
                     // topItem is observed at id 10, while its inner fields use ids 1, 9 and 12.
                     // Replacing topItem re-registers those three on the new item below.
@@ -594,7 +593,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
 
 
                     if (meVmTopItem != null) {
-                        // read meVm.topItem.get()
+                        // read meVm.topCardItem.get()
                         meVmTopItemGet = meVmTopItem.get();
                     }
 
@@ -602,12 +601,12 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     // When topItem or its value is null, the three inner observables stay null.
                     // Registering them as null then detaches listeners from the old item.
                     if (meVmTopItemGet != null) {
-                        // read meVm.topItem.get().interestRateUnit
-                        meVmTopItemInterestRateUnit = meVmTopItemGet.interestRateUnit;
-                        // read meVm.topItem.get().minimumInterestRate
-                        meVmTopItemMinimumInterestRate = meVmTopItemGet.minimumInterestRate;
-                        // read meVm.topItem.get().loanSuccessRate
-                        meVmTopItemLoanSuccessRate = meVmTopItemGet.loanSuccessRate;
+                        // read meVm.topCardItem.get().interestRateUnit
+                        meVmTopItemInterestRateUnit = meVmTopItemGet.interestRateUnitText;
+                        // read meVm.topCardItem.get().minimumInterestRate
+                        meVmTopItemMinimumInterestRate = meVmTopItemGet.minInterestRate;
+                        // read meVm.topCardItem.get().loanSuccessRate
+                        meVmTopItemLoanSuccessRate = meVmTopItemGet.successRate;
                     }
                     updateRegistration(1, meVmTopItemInterestRateUnit);
                     updateRegistration(9, meVmTopItemMinimumInterestRate);
@@ -623,7 +622,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     String meVmTopItemLoanSuccessRateGet = (meVmTopItemLoanSuccessRate != null) ? meVmTopItemLoanSuccessRate.get() : null;
 
 
-                    // read (((((meVm.topItem.get().interestRateUnit.get()) + (meVm.topItem.get().minimumInterestRate.get())) + ("%起, 通过率最高")) + (meVm.topItem.get().loanSuccessRate.get())) + ("%")
+                    // read (((((meVm.topCardItem.get().interestRateUnit.get()) + (meVm.topCardItem.get().minimumInterestRate.get())) + ("%起, 通过率最高")) + (meVm.topCardItem.get().loanSuccessRate.get())) + ("%")
                     meVmTopItemRateText = (((((meVmTopItemInterestRateUnitGet) + (meVmTopItemMinimumInterestRateGet))
                         + ("%起, 通过率最高"))
                         + (meVmTopItemLoanSuccessRateGet))
@@ -632,7 +631,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     // on a full pass, not when its rate fields change.
                     if((dirtyFlags & 0x6400L) != 0) {
                         if(meVmTopItemGet != null) {
-                            // read meVm.topItem.get().clickCommand
+                            // read meVm.topCardItem.get().clickCommand
                             meVmTopItemClickCommand = meVmTopItemGet.clickCommand;
                         }
                     }
@@ -643,13 +642,13 @@ public class VipMeBindingImpl extends VipMeBindingBase {
                     ObservableField<String> meVmUiType = null;
 
                     if (meVm != null) {
-                        // read meVm.uiType
-                        meVmUiType = meVm.uiType;
+                        // read meVm.channel
+                        meVmUiType = meVm.channel;
                     }
                     updateRegistration(11, meVmUiType);
 
 
-                    // read ("DC_VIP104").equals(meVm.uiType != null ? meVm.uiType.get() : null)
+                    // read ("DC_VIP104").equals(meVm.channel != null ? meVm.channel.get() : null)
                     boolean meVmUiTypeDCVIP104 = ("DC_VIP104").equals(((meVmUiType != null) ? (meVmUiType.get()) : (null)));
                 // These branch bits are never tested afterwards. They only record which drawable
                 // was picked.
@@ -672,7 +671,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         // 0x40000000 is set only when isShowVip was true, which is the only case where the
         // inverted value is used. Otherwise it stays false.
         if ((dirtyFlags & 0x40000000L) != 0) {
-                // read !meVm.isVipValidity.get()
+                // read !meVm.vipActive.get()
                 meVmIsVipValidityInv = !meVmIsVipValidityGet;
         }
         int meVmIsVipValidityAndMeVmIsShowVipViewVISIBLEViewGONE = 0;
@@ -680,9 +679,9 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         // Both ternaries equal "isShowVip && isVipValidity". With isShowVip false, every view
         // driven here is GONE.
         if ((dirtyFlags & 0x600cL) != 0) {
-                // read meVm.isVipValidity.get() ? meVm.isShowVip.get() : false
+                // read meVm.vipActive.get() ? meVm.vipDisplay.get() : false
                 boolean meVmIsVipValidityAndMeVmIsShowVip = ((meVmIsVipValidityGet) ? (meVmIsShowVipGet) : (false));
-                // read meVm.isShowVip.get() ? meVm.isVipValidity.get() : false
+                // read meVm.vipDisplay.get() ? meVm.vipActive.get() : false
                 boolean meVmIsShowVipAndMeVmIsVipValidity = ((meVmIsShowVipGet) ? (meVmIsVipValidityGet) : (false));
             if((dirtyFlags & 0x600cL) != 0) {
                 if(meVmIsVipValidityAndMeVmIsShowVip) {
@@ -707,7 +706,7 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         // Equals "isShowVip && !isVipValidity". It is VISIBLE only for a shown, non-valid VIP
         // state.
         if ((dirtyFlags & 0x600cL) != 0) {
-                // read meVm.isShowVip.get() ? !meVm.isVipValidity.get() : false
+                // read meVm.vipDisplay.get() ? !meVm.vipActive.get() : false
                 boolean meVmIsShowVipAndMeVmIsVipValidityInv = ((meVmIsShowVipGet) ? (meVmIsVipValidityInv) : (false));
             if((dirtyFlags & 0x600cL) != 0) {
                 if(meVmIsShowVipAndMeVmIsVipValidityInv) {

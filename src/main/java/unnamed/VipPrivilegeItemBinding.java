@@ -181,7 +181,7 @@ public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding impleme
             // its own view.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (itemVm != null) {
-                    ItemVmImgRes = itemVm.imgRes;
+                    ItemVmImgRes = itemVm.privilegeType;
                 }
                 updateRegistration(0, ItemVmImgRes);
                 if (ItemVmImgRes != null) {
@@ -191,7 +191,7 @@ public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding impleme
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (itemVm != null) {
-                    ItemVmSubTitle = itemVm.subTitle;
+                    ItemVmSubTitle = itemVm.detail;
                 }
                 updateRegistration(1, ItemVmSubTitle);
                 if (ItemVmSubTitle != null) {

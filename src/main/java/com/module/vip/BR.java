@@ -10,6 +10,8 @@ public class BR {
     public static final int amountVm = 1;
     public static final int dialogVm = 15;
     public static final int homeVm = 21;
+    public static final int itemVm = 28;
+    public static final int loanDialogVm = 30;
     public static final int loginVm = 34;
     public static final int meVm = 35;
     public static final int productListVm = 40;
@@ -17,6 +19,7 @@ public class BR {
     public static final int profileSettingVm = 42;
     public static final int settingVm = 47;
     public static final int verifyVm = 52;
+    public static final int vipVm = 53;
     public static final int item = 55;
     public static final int viewModel = 57;
     public static final int f = 100;

@@ -298,7 +298,7 @@ public class VIPMainActivity extends CommonBaseActivity {
         }
         // With no tabs added, the tab bar gets no data at all.
         if (!tabEntities.isEmpty()) {
-            tabLayout.setTabData((ArrayList<TabEntity>) tabEntities);
+            tabLayout.setTabData((ArrayList) tabEntities);
         }
 
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
@@ -778,8 +778,10 @@ public class VIPMainActivity extends CommonBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshLoanList(ProductReportedEvent event) {
-        // loanDialogViewModel is created only in showLoanDialog.
-        loanDialogViewModel.refreshLoanList();
+        // loanDialogViewModel is created only in showLoanDialog; before that there is no list to re-sort.
+        if (loanDialogViewModel != null) {
+            loanDialogViewModel.refreshLoanList();
+        }
     }
 
     private void getADPermission() {

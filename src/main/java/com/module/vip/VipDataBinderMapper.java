@@ -21,10 +21,15 @@ import unnamed.VpActivityLoginPhoneUi3Binding;
 import unnamed.VpActivityProfileSettingBindingImpl;
 import unnamed.VpActivitySettingBindingImpl;
 import unnamed.VpActivityVerifyBindingImpl;
+import unnamed.VpDialogProductBindingImpl;
 import unnamed.VipHomeBinding2;
+import unnamed.VipMeBindingImpl;
 import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
+import unnamed.VpFragmentVipBindingImpl;
+import unnamed.VpItemProductBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
+import unnamed.VipPrivilegeItemBinding;
 
 /**
  * Maps this module's layout resource ids and their "layout/<name>_0" tags to binding classes.
@@ -46,10 +51,23 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp_activity_setting, 67);
     layoutIdToCode.put(R.layout.vp_activity_verify, 68);
     layoutIdToCode.put(R.layout.vp_dialog_pay, 69);
+    layoutIdToCode.put(R.layout.vp_dialog_product, 70);
     layoutIdToCode.put(R.layout.vp_fragment_home, 73);
+    layoutIdToCode.put(R.layout.vp_fragment_me, 74);
     layoutIdToCode.put(R.layout.vp_fragment_product, 75);
     layoutIdToCode.put(R.layout.vp_fragment_product_list, 76);
+    layoutIdToCode.put(R.layout.vp_fragment_vip, 78);
+    layoutIdToCode.put(R.layout.vp_item_cptj_expired_vip, 79);
+    layoutIdToCode.put(R.layout.vp_item_cptj_non_vip, 80);
+    layoutIdToCode.put(R.layout.vp_item_cptj_validity_vip, 81);
+    layoutIdToCode.put(R.layout.vp_item_jrtj, 82);
+    layoutIdToCode.put(R.layout.vp_item_jssh_expired_vip, 83);
+    layoutIdToCode.put(R.layout.vp_item_jssh_non_vip, 84);
+    layoutIdToCode.put(R.layout.vp_item_jssh_validity_vip, 85);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
+    layoutIdToCode.put(R.layout.vp_vip_gift_item, 99);
+    layoutIdToCode.put(R.layout.vp_vip_gift_item_empty, 100);
+    layoutIdToCode.put(R.layout.vp_vip_six_item, 102);
   }
 
   /**
@@ -161,11 +179,23 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp_dialog_pay is invalid. Received: " + tag);
         }
+        case 70: {
+          if("layout/vp_dialog_product_0".equals(tag)) {
+            return new VpDialogProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_dialog_product is invalid. Received: " + tag);
+        }
         case 73: {
           if("layout/vp_fragment_home_0".equals(tag)) {
             return new VipHomeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_fragment_home is invalid. Received: " + tag);
+        }
+        case 74: {
+          if("layout/vp_fragment_me_0".equals(tag)) {
+            return new VipMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_fragment_me is invalid. Received: " + tag);
         }
         case 75: {
           if("layout/vp_fragment_product_0".equals(tag)) {
@@ -179,11 +209,77 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp_fragment_product_list is invalid. Received: " + tag);
         }
+        case 78: {
+          if("layout/vp_fragment_vip_0".equals(tag)) {
+            return new VpFragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_fragment_vip is invalid. Received: " + tag);
+        }
+        case 79: {
+          if("layout/vp_item_cptj_expired_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_cptj_expired_vip is invalid. Received: " + tag);
+        }
+        case 80: {
+          if("layout/vp_item_cptj_non_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_cptj_non_vip is invalid. Received: " + tag);
+        }
+        case 81: {
+          if("layout/vp_item_cptj_validity_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_cptj_validity_vip is invalid. Received: " + tag);
+        }
+        case 82: {
+          if("layout/vp_item_jrtj_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_jrtj is invalid. Received: " + tag);
+        }
+        case 83: {
+          if("layout/vp_item_jssh_expired_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_jssh_expired_vip is invalid. Received: " + tag);
+        }
+        case 84: {
+          if("layout/vp_item_jssh_non_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_jssh_non_vip is invalid. Received: " + tag);
+        }
+        case 85: {
+          if("layout/vp_item_jssh_validity_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_jssh_validity_vip is invalid. Received: " + tag);
+        }
         case 88: {
           if("layout/vp_item_rkzh_0".equals(tag)) {
             return new VpItemRkzhBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_item_rkzh is invalid. Received: " + tag);
+        }
+        case 99: {
+          if("layout/vp_vip_gift_item_0".equals(tag)) {
+            return new VipPrivilegeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_vip_gift_item is invalid. Received: " + tag);
+        }
+        case 100: {
+          if("layout/vp_vip_gift_item_empty_0".equals(tag)) {
+            return new VipPrivilegeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_vip_gift_item_empty is invalid. Received: " + tag);
+        }
+        case 102: {
+          if("layout/vp_vip_six_item_0".equals(tag)) {
+            return new VipPrivilegeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_vip_six_item is invalid. Received: " + tag);
         }
       }
 
@@ -315,10 +411,23 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp_activity_setting_0", R.layout.vp_activity_setting);
       layoutIdByTag.put("layout/vp_activity_verify_0", R.layout.vp_activity_verify);
       layoutIdByTag.put("layout/vp_dialog_pay_0", R.layout.vp_dialog_pay);
+      layoutIdByTag.put("layout/vp_dialog_product_0", R.layout.vp_dialog_product);
       layoutIdByTag.put("layout/vp_fragment_home_0", R.layout.vp_fragment_home);
+      layoutIdByTag.put("layout/vp_fragment_me_0", R.layout.vp_fragment_me);
       layoutIdByTag.put("layout/vp_fragment_product_0", R.layout.vp_fragment_product);
       layoutIdByTag.put("layout/vp_fragment_product_list_0", R.layout.vp_fragment_product_list);
+      layoutIdByTag.put("layout/vp_fragment_vip_0", R.layout.vp_fragment_vip);
+      layoutIdByTag.put("layout/vp_item_cptj_expired_vip_0", R.layout.vp_item_cptj_expired_vip);
+      layoutIdByTag.put("layout/vp_item_cptj_non_vip_0", R.layout.vp_item_cptj_non_vip);
+      layoutIdByTag.put("layout/vp_item_cptj_validity_vip_0", R.layout.vp_item_cptj_validity_vip);
+      layoutIdByTag.put("layout/vp_item_jrtj_0", R.layout.vp_item_jrtj);
+      layoutIdByTag.put("layout/vp_item_jssh_expired_vip_0", R.layout.vp_item_jssh_expired_vip);
+      layoutIdByTag.put("layout/vp_item_jssh_non_vip_0", R.layout.vp_item_jssh_non_vip);
+      layoutIdByTag.put("layout/vp_item_jssh_validity_vip_0", R.layout.vp_item_jssh_validity_vip);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
+      layoutIdByTag.put("layout/vp_vip_gift_item_0", R.layout.vp_vip_gift_item);
+      layoutIdByTag.put("layout/vp_vip_gift_item_empty_0", R.layout.vp_vip_gift_item_empty);
+      layoutIdByTag.put("layout/vp_vip_six_item_0", R.layout.vp_vip_six_item);
     }
   }
 }

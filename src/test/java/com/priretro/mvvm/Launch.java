@@ -28,7 +28,8 @@ public final class Launch {
      * each test starts from empty stores as a fresh install would.
      */
     public static void freshInstall() throws InterruptedException {
-        for (String store : new String[] {"spUtils", "SP_PRODUCT_ID", "VIP_USER_INFO"}) {
+        for (String store : new String[] {"spUtils", "SP_PRODUCT_ID", "VIP_USER_INFO", "VIP_SP_INFO", "USER_DIALOG_SP",
+                "VIP_SP_PRODUCT_ID"}) {
             SPUtils.getInstance(store).clear();
         }
         // The databases are statics too, kept open from an earlier test; Room clears them off the main thread only.

@@ -72,7 +72,7 @@ public class VP2HomeFragment extends BaseFragment<AbstractVipHomeBinding, VP2Hom
 
     @Override
     public int initVariableId() {
-        return BR.homeViewModel;
+        return BR.homeVm;
     }
 
     @Override

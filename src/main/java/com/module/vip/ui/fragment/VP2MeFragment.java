@@ -67,7 +67,7 @@ public class VP2MeFragment extends BaseFragment<Vp2MeFragmentBinding,VP2MeViewMo
 
     @Override
     public int initVariableId() {
-        return BR.vp2MeViewModel;
+        return BR.meVm;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class VP2VipFragment extends BaseFragment<Vp2VipFragmentBinding,VP2VipVie
 
     @Override
     public int initVariableId() {
-        return BR.vp2VipViewModel;
+        return BR.vipVm;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class VP3VipFragment
 
     @Override
     public int initVariableId() {
-        return BR.vipViewModel;
+        return BR.vipVm;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class VP3VipFragment
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.payDialogEvent.observe(this, new Observer<String>() {
+        viewModel.payTrigger.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 showPayDialog(s);
@@ -113,7 +113,7 @@ public class VP3VipFragment
             vpPayDialog = new VPPayDialog(getContext());
         }
 
-        VPPayDialogViewModel viewModel = new VPPayDialogViewModel(getActivity().getApplication(), this.viewModel.vipCardItemOne, this.viewModel.vipCardItemTwo);
+        VPPayDialogViewModel viewModel = new VPPayDialogViewModel(getActivity().getApplication(), this.viewModel.monthCardItem, this.viewModel.seasonCardItem);
         viewModel.getUC().getShowLoadingEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {

@@ -49,7 +49,7 @@ public class VP5HomeFragment
 
     @Override
     public int initVariableId() {
-        return BR.homeViewModel;
+        return BR.homeVm;
     }
 
     @Override

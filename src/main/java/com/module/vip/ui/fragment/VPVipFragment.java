@@ -38,7 +38,7 @@ public class VPVipFragment extends BaseFragment<VPVipFragmentBinding, VPVipViewM
 
     @Override
     public int initVariableId() {
-        return BR.u;
+        return BR.vipVm;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class VPVipFragment extends BaseFragment<VPVipFragmentBinding, VPVipViewM
         super.initViewObservable();
 
         // Each emitted value is the amount shown in the pay dialog.
-        viewModel.payDialogEvent.observe(this, new Observer<String>() {
+        viewModel.payTrigger.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 showPayDialog(s);
@@ -78,8 +78,8 @@ public class VPVipFragment extends BaseFragment<VPVipFragmentBinding, VPVipViewM
             vpPayDialog = new VPPayDialog(context);
         }
         Application application = getActivity().getApplication();
-        VPVipCardItemViewModel card = viewModel.card;
-        VPVipCardItemViewModel tailCard = viewModel.tailCard;
+        VPVipCardItemViewModel card = viewModel.monthCardItem;
+        VPVipCardItemViewModel tailCard = viewModel.seasonCardItem;
         final VPPayDialogViewModel payDialogViewModel = new VPPayDialogViewModel(application, card, tailCard);
         // These observers are bound to the fragment's lifecycle, so they are only removed when the
         // fragment is destroyed.

@@ -113,7 +113,7 @@ public class VPVipViewModel extends BaseViewModel {
     public OnItemBind<VPVipPrivilegeItemViewModel> privilegeBinding1 = new OnItemBind<VPVipPrivilegeItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, VPVipPrivilegeItemViewModel item) {
-            itemBinding.set(BR.viewModel, R.layout.vp_vip_six_item);
+            itemBinding.set(BR.itemVm, R.layout.vp_vip_six_item);
         }
     };
 
@@ -124,10 +124,10 @@ public class VPVipViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, VPVipPrivilegeItemViewModel item) {
             // Icon 0 marks the placeholder that initData appends last to mediaItems, so it gets
             // the empty layout.
-            if(item.icon.get()==0){
-                itemBinding.set(BR.viewModel, R.layout.vp_vip_gift_item_empty);
+            if(item.privilegeType.get()==0){
+                itemBinding.set(BR.itemVm, R.layout.vp_vip_gift_item_empty);
             }else{
-                itemBinding.set(BR.viewModel, R.layout.vp_vip_gift_item);
+                itemBinding.set(BR.itemVm, R.layout.vp_vip_gift_item);
             }
         }
     };
@@ -137,7 +137,7 @@ public class VPVipViewModel extends BaseViewModel {
     public OnItemBind<VPVipPrivilegeItemViewModel> bannerBinding = new OnItemBind<VPVipPrivilegeItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, VPVipPrivilegeItemViewModel item) {
-            itemBinding.set(BR.viewModel, R.layout.vp_vip_gift_vip_item);
+            itemBinding.set(BR.itemVm, R.layout.vp_vip_gift_vip_item);
         }
     };
 
@@ -323,7 +323,7 @@ public class VPVipViewModel extends BaseViewModel {
                         // currentCard stay null.
                         cardItems.clear();
                         monthCardItem=new VPVipCardItemViewModel(getApplication());
-                        monthCardItem.cardType.set(VipConstants.MONTH_CARD);//月卡
+                        monthCardItem.periodType.set(VipConstants.MONTH_CARD);//月卡
                         // String.format uses the device locale, so the decimal separator can vary.
                         // For a price of 19.9 this gives "19.90".
                         monthCardItem.price.set(String.format("%.2f",model.getDefaultMonthCardPrice())); //默认价格
@@ -332,7 +332,7 @@ public class VPVipViewModel extends BaseViewModel {
                         monthCardItem.originalPrice.set(" ¥"+(int)(model.getDefaultMonthCardPrice()*2.5));
 
                         seasonCardItem=new VPVipCardItemViewModel(getApplication());
-                        seasonCardItem.cardType.set(VipConstants.SEASON_CARD);//季卡
+                        seasonCardItem.periodType.set(VipConstants.SEASON_CARD);//季卡
                         seasonCardItem.price.set( String.format("%.2f",model.getDefaultSeasonCardPrice())); //默认价格
                         seasonCardItem.originalPrice.set(" ¥"+(int)(model.getDefaultSeasonCardPrice()*2.5));
                         //false:不需要授权 true:需要授权
@@ -453,7 +453,7 @@ public class VPVipViewModel extends BaseViewModel {
        // tap again.
        if(userBean==null){ getUserData(); return; }
        // Without authorization, the selected card type is posted for the observer of payTrigger.
-       if(!needAuth){ payTrigger.postValue(currentCard.get().cardType.get()); }
+       if(!needAuth){ payTrigger.postValue(currentCard.get().periodType.get()); }
        else{
            //需要授权
            if(needAuth&&(TextUtils.isEmpty(userBean.getRealName())||TextUtils.isEmpty(userBean.getIdCard()))){

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.vip.ui.model.VPVipViewModel;
+
+/** Binding of vp_fragment_vip (VpFragmentVipBindingImpl binds it): the vipVm variable. */
+public abstract class VPVipFragmentBinding extends ViewDataBinding {
+    @Bindable
+    protected VPVipViewModel mVipVm;
+
+    protected VPVipFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setVipVm(@Nullable VPVipViewModel vipVm);
+}

@@ -1,0 +1,180 @@
+package com.module.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.mibelia.frame.utils.SharedPrefs;
+import com.module.vip.ui.activity.VPProductWebActivity;
+import com.module.vip.ui.widget.OpenVipDialog;
+import com.module.vip.ui.widget.VPMainLoanDialog;
+import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.AppServer;
+import unnamed.UserInfoManager;
+
+/** DC_VIP101/DC_VIP104 through MainActivity: the VIP main screen, its home, VIP tab and dialogs, with the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VipMainTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Launch.freshInstall();
+        server = TestServer.start();
+    }
+
+    /** Signs a phone in at the stand-in (code, then token) and stores the token as the sign-in does. */
+    private void signIn(String phone) throws Exception {
+        post("/vip/user/getAppSendYzm?mobileNo=" + phone);
+        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"")
+                .matcher(post("/vip/user/yzmLogin?mobileNo=" + phone + "&yzm=" + server.vip().codeOf(phone)));
+        assertTrue(token.find());
+        UserInfoManager.getInstance().setUserToken(token.group(1));
+    }
+
+    private static String post(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path).openConnection();
+        connection.setRequestMethod("POST");
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** MainActivity with the template hands over to /app/main; the VIP main screen it starts, its first loads done. */
+    private VIPMainActivity start(String template) throws Exception {
+        signIn("13800001111");
+        Launch.main(template, true);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VIPMainActivity.class.getName(), next.getComponent().getClassName());
+        VIPMainActivity activity = Robolectric.buildActivity(VIPMainActivity.class, next).setup().get();
+        assertTrue(Launch.until(() -> find(activity.getWindow().getDecorView(), "极速贷") != null));
+        return activity;
+    }
+
+    /** The first view under root (laid out first) showing the text. */
+    private static View find(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return search(root, text);
+    }
+
+    private static View search(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable parent) showing the text. */
+    private static void tap(View root, String text) {
+        View row = find(root, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    @Test
+    public void tabsFollowTheTemplateAndAHomeProductIsReportedAndOpened() throws Exception {
+        VIPMainActivity activity = start("DC_VIP101");
+        CommonTabLayout tabs = activity.findViewById(R.id.bottom_bar);
+        String titles = "";
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles += tabs.getTitleView(i).getText() + " ";
+        }
+        assertEquals("首页 贷款 会员 我的 ", titles);
+
+        tap(activity.getWindow().getDecorView(), "极速贷");
+        assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == 1));
+        // The next page started other than the permission request's.
+        Intent[] page = new Intent[1];
+        assertTrue(Launch.until(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !page[0].getComponent().getClassName().endsWith("PermissionActivity")));
+        assertEquals(VPProductWebActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals("极速贷", page[0].getStringExtra("title"));
+        assertTrue(page[0].getStringExtra("url").endsWith("/vip/page/2001"));
+    }
+
+    @Test
+    public void aVipProductAsksANonMemberToJoinAndTheButtonMovesToTheVipTab() throws Exception {
+        VIPMainActivity activity = start("DC_VIP104");
+        tap(activity.getWindow().getDecorView(), "会员专属高通过率");
+        assertTrue(Launch.until(() -> ShadowDialog.getLatestDialog() instanceof OpenVipDialog));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(0, server.vip().clicksOf("2002"));
+        prompt.findViewById(R.id.tv_open).performClick();
+        Launch.idle();
+        assertFalse(prompt.isShowing());
+        ViewPager pager = activity.findViewById(R.id.vp_pager);
+        assertEquals(2, pager.getCurrentItem());
+        View vipPage = activity.getSupportFragmentManager().getFragments().get(2).requireView();
+        assertTrue(Launch.until(() -> find(vipPage, "您还不是会员，开通享专属特权") != null && find(vipPage, "¥99.00") != null));
+    }
+
+    @Test
+    public void theOpenVipPromptComesAfterTwoSecondsAndTheRecommendedDialogAfterAMinute() throws Exception {
+        VIPMainActivity activity = start("DC_VIP101");
+        assertTrue(Launch.until(() -> SharedPrefs.getInstance().getBoolean("VP_DIALOG_OFF")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof OpenVipDialog && prompt.isShowing());
+        prompt.findViewById(R.id.iv_close).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(Launch.until(() -> ShadowDialog.getLatestDialog() instanceof VPMainLoanDialog));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Launch.until(() -> find(dialog, "极速贷") != null && find(dialog, "小额速借") != null));
+        assertTrue(activity.loanDialog.isShowing());
+    }
+
+    @Test
+    public void backTwiceLeaves() throws Exception {
+        VIPMainActivity activity = start("DC_VIP101");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(activity.isFinishing());
+    }
+}
