@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import stubserver.AppServer;
@@ -41,7 +42,7 @@ import unnamed.UserInfoManager;
 /** The VIP purchase (issue 14 item 3), from the amount page as VPVipViewModel.onClickToPay opens it for DC_VIP101. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
-    private static final String PHONE = "13800001234";
+    private static final String PHONE = "13800001234", ID_CARD = "11010119900307001X";
     private AppServer server;
     private String token;
 
@@ -54,6 +55,7 @@ public class VipPurchaseTest {
         token = JsonParser.parseString(call("POST", "/vip/user/yzmLogin?mobileNo=" + PHONE + "&yzm="
                 + server.vip().codeOf(PHONE))).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
         UserInfoManager.getInstance().setUserToken(token);
+        call("POST", "/vip/user/realNameAuth?realName=" + URLEncoder.encode("张三", "UTF-8") + "&idCard=" + ID_CARD);
     }
 
     /** The stand-in's answer to a call as the signed-in user. */
@@ -88,7 +90,8 @@ public class VipPurchaseTest {
     @Test
     public void payingForACardReachesTheServersPayPageAndTheUserStaysANonMember() throws Exception {
         VPVipAmountActivity page = Robolectric.buildActivity(VPVipAmountActivity.class).setup().get();
-        View pay = findText(page.getWindow().getDecorView(), "立即开通");
+        View root = page.getWindow().getDecorView(), pay = findText(root, "立即开通");
+        assertTrue(Launch.until(() -> findText(root, "张三") != null && findText(root, ID_CARD) != null));
         assertTrue(Launch.until(() -> {
             pay.performClick();
             return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
