@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.product.productlib.ProductLibDataBinderMapper());
         addMapper(new com.product.twolib.ProductTwoLibDataBinderMapper());
         addMapper(new com.module.vip.VipDataBinderMapper());
+        addMapper(new com.priretro.mvvm.MvvmDataBinderMapper());
     }
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.AppServer;
+import unnamed.KhomeFragment106Binding;
+import unnamed.KitemProduct106Binding;
 import unnamed.RefreshEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,18 @@ public class ProductTabsTest {
                 assertTrue(template + " tab " + tab, Launch.until(() -> list.getAdapter().getItemCount() >= 2));
             }
         }
+    }
+
+    @Test
+    public void tmpl106HomeListsTheServersProductsThroughItsBindings() throws Exception {
+        RecyclerView list = currentList(Launch.main("DC_TMPL106", true).get());
+        assertTrue(Launch.until(() -> list.getAdapter().getItemCount() >= 2));
+        assertTrue(DataBindingUtil.findBinding(list) instanceof KhomeFragment106Binding);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        KitemProduct106Binding row = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("安心贷", row.productName.getText().toString());
+        assertEquals("额度高 审批快", row.productSlogan.getText().toString());
     }
 
     @Test
