@@ -1,23 +1,29 @@
 // Part of the app server's stand-in (see AppServer): the VIP module's calls. It holds the VIP products, banners and
 // list groups of vip_products.tsv, vip_banners.tsv and vip_groups.tsv, and the users it creates at sign-in (by
-// phone, each with a token). It is also a billing stand-in: membership is its state, every user's level stays 0
+// phone, each with a token), with the refunds each applies for and the pictures uploaded for them. It is also a billing stand-in: membership is its state, every user's level stays 0
 // (unpaid) and nothing grants a level; a purchase answers with a page saying the payment was not made.
 package stubserver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.Deflater;
 
 import static stubserver.AppServer.str;
@@ -29,6 +35,14 @@ public final class VipApi {
     private final Map<String, AtomicInteger> clicks = new ConcurrentHashMap<>();
     private final AtomicInteger screenshots = new AtomicInteger(), openVipClicks = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
+    /** One refund application: its number, time, and the URLs of its screenshots and ID pictures. */
+    private record Refund(String no, String time, List<String> screenshots, List<String> ids) {
+    }
+
+    /** The uploaded refund pictures (by number, as "name.ext" and bytes); each user's refunds, by phone. */
+    private final List<Object[]> pictures = new CopyOnWriteArrayList<>();
+    private final Map<String, List<Refund>> refunds = new ConcurrentHashMap<>();
+    private final AtomicInteger refundCount = new AtomicInteger();
 
     VipApi(Path dir) throws IOException {
         products = rows(dir.resolve("vip_products.tsv"));
@@ -208,6 +222,116 @@ public final class VipApi {
     /** A purchase: the stand-in takes no payment, so it answers a page saying so, and the level stays 0. */
     AppServer.Answer buy(AppServer.Request request) {
         return AppServer.Answer.ok(str("<html><body><h1>支付未完成</h1><p>未开通支付，会员未开通。</p></body></html>"));
+    }
+
+    private String phone(AppServer.Request request) {
+        return request.token == null ? null : users.get(request.token);
+    }
+
+    /** Keeps the file part of a signed-in user's multipart upload; answers its URL (in a list). */
+    synchronized AppServer.Answer uploadRefundImg(AppServer.Request request) {
+        String body = new String(request.body, StandardCharsets.ISO_8859_1);
+        int name = body.indexOf("filename=\"");
+        int start = body.indexOf("\r\n\r\n", name) + 4;
+        int end = body.indexOf("\r\n" + body.substring(0, Math.max(body.indexOf("\r\n"), 0)), start);
+        if (phone(request) == null) {
+            return AppServer.Answer.error("请先登录");
+        }
+        if (name < 0 || end < 0 || end == start) {
+            return AppServer.Answer.error("没有收到图片");
+        }
+        String file = body.substring(name + 10, body.indexOf('"', name + 10));
+        pictures.add(new Object[] {pictures.size() + file.substring(file.contains(".") ? file.lastIndexOf('.') : file.length()),
+                Arrays.copyOfRange(request.body, start, end)});
+        return AppServer.Answer.ok("[" + str(pictureUrl(request, pictures.size() - 1)) + "]");
+    }
+
+    private String pictureUrl(AppServer.Request request, int number) {
+        return "http://" + request.host + "/vip/refundImg/" + pictures.get(number)[0];
+    }
+
+    AppServer.Answer refundImg(AppServer.Request request) {
+        String name = request.path.substring("/vip/refundImg/".length());
+        for (Object[] picture : pictures) {
+            if (picture[0].equals(name)) {
+                String type = URLConnection.guessContentTypeFromName(name);
+                return new AppServer.Answer(200, type == null ? "application/octet-stream" : type, (byte[]) picture[1]);
+            }
+        }
+        return new AppServer.Answer(404, "text/plain", "no picture");
+    }
+
+    /** The strings of a JSON body's array. */
+    private static List<String> strings(String json, String key) {
+        List<String> list = new ArrayList<>();
+        Matcher array = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[([^\\]]*)]").matcher(json);
+        for (Matcher item = Pattern.compile("\"([^\"]*)\"").matcher(array.find() ? array.group(1) : ""); item.find(); ) {
+            list.add(item.group(1));
+        }
+        return list;
+    }
+
+    /** Records a signed-in user's refund: at least 5 screenshots and 2 ID pictures, each one uploaded here. */
+    AppServer.Answer refund(AppServer.Request request) {
+        String phone = phone(request), json = new String(request.body, StandardCharsets.UTF_8);
+        List<String> screenshots = strings(json, "refundImgList"), ids = strings(json, "idImgList");
+        if (phone == null) {
+            return AppServer.Answer.error("请先登录");
+        }
+        if (screenshots.size() < 5 || ids.size() < 2) {
+            return AppServer.Answer.error(screenshots.size() < 5 ? "请至少上传5张未下款截图" : "请上传完整的身份证照片");
+        }
+        List<String> uploaded = new ArrayList<>();
+        for (int i = 0; i < pictures.size(); i++) {
+            uploaded.add(pictureUrl(request, i));
+        }
+        if (!uploaded.containsAll(screenshots) || !uploaded.containsAll(ids)) {
+            return AppServer.Answer.error("图片未上传");
+        }
+        Date now = new Date();
+        Refund refund = new Refund("TF" + new SimpleDateFormat("yyyyMMdd").format(now) + (1000 + refundCount.incrementAndGet()),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now), screenshots, ids);
+        refunds.computeIfAbsent(phone, k -> new CopyOnWriteArrayList<>()).add(0, refund);
+        return AppServer.Answer.ok(str(refund.no()));
+    }
+
+    /** A refund as JSON; the amount is what the user paid for membership, in fen: nothing, as no payment is taken. */
+    private static String refundJson(Refund refund, boolean pictures) {
+        return "{\"refundNo\":" + str(refund.no()) + ",\"refundStatus\":0,\"orderAmount\":0,\"orderTime\":null"
+                + ",\"createTime\":" + str(refund.time()) + (pictures ? ",\"refundImgList\":" + strings(refund.screenshots())
+                + ",\"idImgList\":" + strings(refund.ids()) : "") + "}";
+    }
+
+    private static String strings(List<String> list) {
+        StringBuilder json = new StringBuilder("[");
+        for (String s : list) {
+            json.append(json.length() > 1 ? "," : "").append(str(s));
+        }
+        return json.append(']').toString();
+    }
+
+    /** The signed-in user's refunds, newest first. */
+    AppServer.Answer refunds(AppServer.Request request) {
+        String phone = phone(request);
+        if (phone == null) {
+            return AppServer.Answer.error("请先登录");
+        }
+        StringBuilder json = new StringBuilder("[");
+        for (Refund refund : refunds.getOrDefault(phone, List.of())) {
+            json.append(json.length() > 1 ? "," : "").append(refundJson(refund, false));
+        }
+        return AppServer.Answer.ok(json.append(']').toString());
+    }
+
+    /** One of the signed-in user's refunds (query refundNo), with its pictures. */
+    AppServer.Answer refundDetail(AppServer.Request request) {
+        String no = request.query.getOrDefault("refundNo", "");
+        for (Refund refund : refunds.getOrDefault(String.valueOf(phone(request)), List.of())) {
+            if (refund.no().equals(no)) {
+                return AppServer.Answer.ok(refundJson(refund, true));
+            }
+        }
+        return AppServer.Answer.error("退费记录不存在");
     }
 
     AppServer.Answer screenshot(AppServer.Request request) {

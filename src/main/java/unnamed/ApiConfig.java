@@ -128,6 +128,10 @@ public class ApiConfig {
         return "getRefundList";
     }
 
+    public String getRefundDetail() {
+        return "getRefundDetail";
+    }
+
     // Product lists (the server's list ids) and the list group.
     public String getTopCardMBType() {
         return "TOP_CARD";

@@ -126,7 +126,7 @@ public class ItemRefundPicBinding extends ItemRefundPicBaseBinding {
         VPRefundDetailItemViewModel itemRefundPicVm = mItemRefundPicVm;
         ObservableField<String> ItemRefundPicVmImgUrl = null;
         String ItemRefundPicVmImgUrlGetValue = null;
-        ClickCommand ItemRefundPicVmItemClickCommand = null;
+        BindingCommand ItemRefundPicVmItemClickCommand = null;
         // 0x07 means the image is reloaded when imgUrl changes, when the view model is replaced,
         // or on a full rebind.
         if ((dirtyFlags & 0x07L) != 0L) {

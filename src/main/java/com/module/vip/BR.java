@@ -7,10 +7,14 @@ package com.module.vip;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int applyRefundVm = 2;
     public static final int homeVm = 21;
+    public static final int itemRefundPicVm = 25;
     public static final int meVm = 35;
     public static final int productListVm = 40;
     public static final int productVm = 41;
+    public static final int refundRecordsDetailVm = 45;
+    public static final int refundVm = 46;
     public static final int item = 55;
     public static final int viewModel = 57;
     public static final int f = 100;

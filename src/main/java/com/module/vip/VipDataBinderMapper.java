@@ -12,9 +12,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.VpActivityApplyRefundBindingImpl;
+import unnamed.VpActivityRefundBindingImpl;
+import unnamed.VpActivityRefundRecordsDetailBindingImpl;
 import unnamed.VipHomeBinding2;
 import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
+import unnamed.ItemRefundPicBinding;
+import unnamed.VpItemRefundRecordsBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
 
 /**
@@ -27,9 +32,14 @@ public class VipDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIdToCode = new SparseIntArray(102);
 
   static {
+    layoutIdToCode.put(R.layout.vp_activity_apply_refund, 55);
+    layoutIdToCode.put(R.layout.vp_activity_refund, 65);
+    layoutIdToCode.put(R.layout.vp_activity_refund_records_detail, 66);
     layoutIdToCode.put(R.layout.vp_fragment_home, 73);
     layoutIdToCode.put(R.layout.vp_fragment_product, 75);
     layoutIdToCode.put(R.layout.vp_fragment_product_list, 76);
+    layoutIdToCode.put(R.layout.vp_item_refund_pic, 86);
+    layoutIdToCode.put(R.layout.vp_item_refund_records, 87);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
   }
 
@@ -76,6 +86,24 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // case 5 builds VipExclusiveBindingImpl for vp2_activity_exclusive. When editing, look up
       // the class for each case rather than deriving it from the layout name.
       switch(localizedLayoutId) {
+        case 55: {
+          if("layout/vp_activity_apply_refund_0".equals(tag)) {
+            return new VpActivityApplyRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_apply_refund is invalid. Received: " + tag);
+        }
+        case 65: {
+          if("layout/vp_activity_refund_0".equals(tag)) {
+            return new VpActivityRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_refund is invalid. Received: " + tag);
+        }
+        case 66: {
+          if("layout/vp_activity_refund_records_detail_0".equals(tag)) {
+            return new VpActivityRefundRecordsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_refund_records_detail is invalid. Received: " + tag);
+        }
         case 73: {
           if("layout/vp_fragment_home_0".equals(tag)) {
             return new VipHomeBinding2(component, view);
@@ -93,6 +121,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new ProductListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_fragment_product_list is invalid. Received: " + tag);
+        }
+        case 86: {
+          if("layout/vp_item_refund_pic_0".equals(tag)) {
+            return new ItemRefundPicBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_refund_pic is invalid. Received: " + tag);
+        }
+        case 87: {
+          if("layout/vp_item_refund_records_0".equals(tag)) {
+            return new VpItemRefundRecordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_refund_records is invalid. Received: " + tag);
         }
         case 88: {
           if("layout/vp_item_rkzh_0".equals(tag)) {
@@ -220,9 +260,14 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // Each key must equal the literal checked for the same layout in getDataBinder, and each
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
+      layoutIdByTag.put("layout/vp_activity_apply_refund_0", R.layout.vp_activity_apply_refund);
+      layoutIdByTag.put("layout/vp_activity_refund_0", R.layout.vp_activity_refund);
+      layoutIdByTag.put("layout/vp_activity_refund_records_detail_0", R.layout.vp_activity_refund_records_detail);
       layoutIdByTag.put("layout/vp_fragment_home_0", R.layout.vp_fragment_home);
       layoutIdByTag.put("layout/vp_fragment_product_0", R.layout.vp_fragment_product);
       layoutIdByTag.put("layout/vp_fragment_product_list_0", R.layout.vp_fragment_product_list);
+      layoutIdByTag.put("layout/vp_item_refund_pic_0", R.layout.vp_item_refund_pic);
+      layoutIdByTag.put("layout/vp_item_refund_records_0", R.layout.vp_item_refund_records);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
     }
   }

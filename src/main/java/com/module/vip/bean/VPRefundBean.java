@@ -1,12 +1,17 @@
 package com.module.vip.bean;
 
 import java.math.BigDecimal;
+import java.util.List;
 
-/** One refund application of the user (the refund history): its number, status, amount in fen and times. */
+/**
+ * One refund application of the user (the refund history): its number, status, amount in fen and times; in its
+ * detail also its pictures.
+ */
 public class VPRefundBean {
     private String refundNo, createTime, orderTime;
     private int refundStatus;
     private BigDecimal orderAmount;
+    private List<String> refundImgList, idImgList;
 
     public String getRefundNo() {
         return refundNo;
@@ -26,5 +31,13 @@ public class VPRefundBean {
 
     public String getOrderTime() {
         return orderTime;
+    }
+
+    public List<String> getRefundImgList() {
+        return refundImgList;
+    }
+
+    public List<String> getIdImgList() {
+        return idImgList;
     }
 }

@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
 /** A plain web page under a title bar with a close button and a loading bar. */
-class BaseSimpleWebActivity : AppCompatActivity() {
+open class BaseSimpleWebActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_URL = "url"

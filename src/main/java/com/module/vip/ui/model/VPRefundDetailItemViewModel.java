@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
  * 退款详情
  */
 public class VPRefundDetailItemViewModel extends ItemViewModel {
-    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> imgUrl = new ObservableField<>();
     public ObservableInt status=new ObservableInt();
     private VPRefundRecordsDetailViewModel detailViewModel;
 
@@ -26,7 +26,7 @@ public class VPRefundDetailItemViewModel extends ItemViewModel {
         detailViewModel = (VPRefundRecordsDetailViewModel) vm;
     }
 
-    public BindingCommand clickCommand = new BindingCommand(new Action() {
+    public BindingCommand itemClickCommand = new BindingCommand(new Action() {
         @Override public void call() {
             // Posts the ObservableInt itself, not its current int value.
             detailViewModel.itemClickEvent.postValue(status);
