@@ -33,6 +33,8 @@ public final class VipApi {
     /** Phone to the last code issued for it; token to the user's phone. */
     private final Map<String, String> codes = new ConcurrentHashMap<>(), users = new ConcurrentHashMap<>();
     private final Map<String, AtomicInteger> clicks = new ConcurrentHashMap<>();
+    /** Phone to the real name and ID number it verified. */
+    private final Map<String, String[]> realNames = new ConcurrentHashMap<>();
     private final AtomicInteger screenshots = new AtomicInteger(), openVipClicks = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
     /** One refund application: its number, time, and the URLs of its screenshots and ID pictures. */
@@ -120,12 +122,13 @@ public final class VipApi {
     AppServer.Answer page(AppServer.Request request) {
         String id = request.path.substring("/vip/page/".length());
         String[] product = product(id);
-        String title = product != null ? product[1] : "guide".equals(id) ? "借款攻略" : null;
+        String title = product != null ? product[1] : "guide".equals(id) ? "借款攻略" : "pay".equals(id) ? "支付未完成" : null;
         if (title == null) {
             return new AppServer.Answer(404, "text/html", "<html><body>no such page</body></html>");
         }
         return new AppServer.Answer(200, "text/html", "<html><head><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + (product != null ? product[18] : "按时还款，保持良好信用。") + "</p></body></html>");
+                + title + "</h1><p>" + (product != null ? product[18] : "guide".equals(id) ? "按时还款，保持良好信用。"
+                : "未开通支付，会员未开通。") + "</p></body></html>");
     }
 
     AppServer.Answer banners(AppServer.Request request) {
@@ -195,9 +198,29 @@ public final class VipApi {
         if (phone == null) {
             return AppServer.Answer.error("请先登录");
         }
+        String[] verified = realNames.getOrDefault(phone, new String[2]);
         return AppServer.Answer.ok("{\"userLevel\":0,\"vipDisplay\":1,\"overTime\":0,\"mobileNo\":" + str(phone)
                 + ",\"nickName\":" + str(phone.substring(0, 3) + "****" + phone.substring(7))
-                + ",\"headImg\":null,\"realName\":null,\"idCard\":null}");
+                + ",\"headImg\":null,\"realName\":" + str(verified[0]) + ",\"idCard\":" + str(verified[1]) + "}");
+    }
+
+    /** Records the signed-in user's real name and ID number, which the user info then carries. */
+    AppServer.Answer realNameAuth(AppServer.Request request) {
+        String phone = request.token == null ? null : users.get(request.token);
+        String name = request.query.getOrDefault("realName", ""), id = request.query.getOrDefault("idCard", "");
+        if (phone == null) {
+            return AppServer.Answer.error("请先登录");
+        }
+        if (name.isEmpty() || !id.matches("\\d{17}[\\dXx]")) {
+            return AppServer.Answer.error("姓名或身份证号码有误");
+        }
+        realNames.put(phone, new String[] {name, id});
+        return AppServer.Answer.ok("null");
+    }
+
+    /** The real name and ID number recorded for a phone, or null. */
+    public String[] realNameOf(String phone) {
+        return realNames.get(phone);
     }
 
     /** The user's level and the VIP switch; no upgrade is offered. */
@@ -219,9 +242,12 @@ public final class VipApi {
         return AppServer.Answer.ok(String.valueOf(openVipClicks.incrementAndGet()));
     }
 
-    /** A purchase: the stand-in takes no payment, so it answers a page saying so, and the level stays 0. */
+    /** A signed-in user's purchase: the stand-in takes no payment, so it answers its pay page, which says so; the level stays 0. */
     AppServer.Answer buy(AppServer.Request request) {
-        return AppServer.Answer.ok(str("<html><body><h1>支付未完成</h1><p>未开通支付，会员未开通。</p></body></html>"));
+        if (request.token == null || !users.containsKey(request.token)) {
+            return AppServer.Answer.error("请先登录");
+        }
+        return AppServer.Answer.ok(str("http://" + request.host + "/vip/page/pay"));
     }
 
     private String phone(AppServer.Request request) {

@@ -7,14 +7,20 @@ package com.module.vip;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int amountVm = 1;
     public static final int applyRefundVm = 2;
+    public static final int dialogVm = 15;
     public static final int homeVm = 21;
     public static final int itemRefundPicVm = 25;
+    public static final int loginVm = 34;
     public static final int meVm = 35;
     public static final int productListVm = 40;
     public static final int productVm = 41;
+    public static final int profileSettingVm = 42;
     public static final int refundRecordsDetailVm = 45;
     public static final int refundVm = 46;
+    public static final int settingVm = 47;
+    public static final int verifyVm = 52;
     public static final int item = 55;
     public static final int viewModel = 57;
     public static final int f = 100;
@@ -26,4 +32,6 @@ public class BR {
     public static final int productViewModel = 105;
     public static final int refundViewModel = 106;
     public static final int v = 107;
+    // The name VPVipAmountActivity gives the amount page's view model; its binding (VipAmountBinding) reads amountVm.
+    public static final int vipAmountViewModel = amountVm;
 }
