@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -189,6 +190,9 @@ public class VipRefundTest {
         RecyclerView pictures = list(detail);
         assertTrue(Launch.until(() -> pictures.getChildCount() == 7));
         assertTrue(find(detail.getWindow().getDecorView(), number.getText().toString()) != null);
+        pictures.getChildAt(6).performClick();
+        Launch.idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.module.vip.ui.activity;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
 import com.mibelia.frame.base.BaseActivity;
 import com.module.vip.BR;
 import com.module.vip.R;
@@ -10,7 +13,10 @@ import com.module.vip.ui.model.VPRefundRecordsDetailViewModel;
 
 import unnamed.VpActivityRefundRecordsDetailBinding;
 
-/** A refund record's detail (/vp/refundRecordsDetail?orderNumber=, from a row of the refund page). */
+/**
+ * A refund record's detail (/vp/refundRecordsDetail?orderNumber=, from a row of the refund page); a tapped picture
+ * is shown on its own.
+ */
 @Route(path = "/vp/refundRecordsDetail")
 public class VPRefundRecordsDetailActivity
         extends BaseActivity<VpActivityRefundRecordsDetailBinding, VPRefundRecordsDetailViewModel> {
@@ -33,5 +39,14 @@ public class VPRefundRecordsDetailActivity
     @Override
     public void initData() {
         viewModel.getData(getIntent().getStringExtra("orderNumber"));
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.itemClickEvent.observe(this, position -> {
+            ImageView image = new ImageView(this);
+            Glide.with(this).load(viewModel.items.get(position.get()).imgUrl.get()).into(image);
+            new AlertDialog.Builder(this).setView(image).setNegativeButton("关闭", null).show();
+        });
     }
 }

@@ -35,7 +35,7 @@ public class VPRefundRecordsDetailViewModel extends BaseViewModel {
     public OnItemBind<VPRefundDetailItemViewModel> itemBinding =
             (itemBinding, position, item) -> itemBinding.set(BR.itemRefundPicVm, R.layout.vp_item_refund_pic);
 
-    /** A tapped picture posts its status. */
+    /** A tapped picture posts its status (its position). */
     public MutableLiveData<ObservableInt> itemClickEvent = new MutableLiveData<>();
 
     public VPRefundRecordsDetailViewModel(@NonNull Application application) {
