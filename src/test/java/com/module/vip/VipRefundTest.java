@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +25,6 @@ import com.module.vip.ui.activity.VPRefundActivity;
 import com.module.vip.ui.activity.VPRefundRecordsDetailActivity;
 import com.module.vip.ui.fragment.VPProductListFragment;
 import com.module.vip.ui.model.VPApplyRefundViewModel;
-import com.module.vip.ui.model.VPHomeViewModel;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 
@@ -53,8 +52,9 @@ import unnamed.Navigator;
 import unnamed.UserInfoManager;
 
 /**
- * The VIP refund screens (/vp/refund, its application and /vp/refundRecordsDetail), the product page a home nav item
- * opens, and the framework's web page; each started by its route, with a user signed in at the stand-in.
+ * The VIP refund screens (/vp/refund from the me tab's refund entry, its application, /vp/refundRecordsDetail) and
+ * the product page a home nav item opens, from DC_VIP101's main screen; the framework's web page by its route (the
+ * VIP tab's gift link has no address from the stand-in). A user is signed in at the stand-in first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipRefundTest {
@@ -88,6 +88,37 @@ public class VipRefundTest {
         }
     }
 
+    /** DC_VIP101's main screen (MainActivity hands over to /app/main), its home loaded, on the tab with that title (null: the home). */
+    private static VIPMainActivity main(String tab) throws Exception {
+        Launch.main("DC_VIP101", true);
+        VIPMainActivity activity = started(VIPMainActivity.class);
+        assertTrue(Launch.until(() -> laidOut(activity, "通过率高") != null));
+        if (tab != null) {
+            tap(activity, tab);
+        }
+        return activity;
+    }
+
+    /** Taps the shown text's nearest clickable view. */
+    private static void tap(Activity activity, String text) throws InterruptedException {
+        View[] view = new View[1];
+        assertTrue(Launch.until(() -> (view[0] = laidOut(activity, text)) != null));
+        while (!view[0].hasOnClickListeners()) {
+            view[0] = (View) view[0].getParent();
+        }
+        view[0].performClick();
+        Launch.idle();
+    }
+
+    /** The shown text's view, the window laid out tall enough for the whole page first. */
+    private static View laidOut(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return find(root, text);
+    }
+
     /** Opens the route and starts the screen it asks for, which must be of that class. */
     private static <T extends Activity> T open(String url, Class<T> screen) throws InterruptedException {
         Navigator.navigationURL(url);
@@ -102,16 +133,17 @@ public class VipRefundTest {
 
     private static Intent startedIntent(Class<? extends Activity> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
+        // Past the permission request VIPMainActivity makes.
         assertTrue(Launch.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null));
+                .getNextStartedActivity()) != null && !next[0].getComponent().getClassName().endsWith("PermissionActivity")));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 
-    /** The first view under root that is a TextView with that text (text null: a RecyclerView). */
+    /** The first view under root that is a shown TextView with that text (text null: a RecyclerView). */
     private static View find(View view, String text) {
-        if (text == null ? view instanceof RecyclerView
-                : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (text == null ? view instanceof RecyclerView : view instanceof TextView && view.isShown()
+                && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -157,7 +189,8 @@ public class VipRefundTest {
 
     @Test
     public void aRefundWithTooFewPicturesIsRefused() throws Exception {
-        VPRefundActivity refunds = open("/vp/refund", VPRefundActivity.class);
+        tap(main("我的"), "申请退款");
+        VPRefundActivity refunds = started(VPRefundActivity.class);
         VPApplyRefundActivity activity = apply(refunds, 4, 0);
         View submit = find(activity.getWindow().getDecorView(), "提交申请");
         submit.performClick();
@@ -174,7 +207,8 @@ public class VipRefundTest {
 
     @Test
     public void aFullRefundIsRecordedListedAndItsRowOpensItsPictures() throws Exception {
-        VPRefundActivity refunds = open("/vp/refund", VPRefundActivity.class);
+        tap(main("我的"), "申请退款");
+        VPRefundActivity refunds = started(VPRefundActivity.class);
         VPApplyRefundActivity activity = apply(refunds, 5, 2);
         find(activity.getWindow().getDecorView(), "提交申请").performClick();
         assertTrue(Launch.until(activity::isFinishing));
@@ -197,19 +231,15 @@ public class VipRefundTest {
 
     @Test
     public void aHomeNavItemOpensTheProductPageOnItsTab() throws Exception {
-        VPHomeViewModel home = new VPHomeViewModel(RuntimeEnvironment.getApplication());
-        assertTrue(Launch.until(() -> home.categoryItems.size() == 3));
-        home.categoryItems.get(1).navigateCommand.execute();
-        // Not made visible, so the pager makes no page: the product rows' bindings (vp_item_jssh_*) are not written yet.
-        VPProductActivity page = Robolectric.buildActivity(VPProductActivity.class,
-                startedIntent(VPProductActivity.class)).create().start().resume().get();
-        Launch.idle();
+        tap(main(null), "通过率高");
+        VPProductActivity page = started(VPProductActivity.class);
         ViewPager pager = page.findViewById(com.module.vip.R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        VPProductListFragment second = (VPProductListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
-        assertEquals("TGG", second.requireArguments().getString("listId"));
-        assertEquals(1, second.requireArguments().getInt("index"));
+        VPProductListFragment shown = (VPProductListFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(Fragment::isResumed).findFirst().get();
+        assertEquals("TGG", shown.requireArguments().getString("listId"));
+        assertEquals(1, shown.requireArguments().getInt("index"));
         assertTrue(find(page.getWindow().getDecorView(), "通过率高") != null);
     }
 
