@@ -8,8 +8,10 @@ package com.module.vip;
 public class BR {
     public static final int _all = 0;
     public static final int amountVm = 1;
+    public static final int applyRefundVm = 2;
     public static final int dialogVm = 15;
     public static final int homeVm = 21;
+    public static final int itemRefundPicVm = 25;
     public static final int itemVm = 28;
     public static final int loanDialogVm = 30;
     public static final int loginVm = 34;
@@ -17,6 +19,8 @@ public class BR {
     public static final int productListVm = 40;
     public static final int productVm = 41;
     public static final int profileSettingVm = 42;
+    public static final int refundRecordsDetailVm = 45;
+    public static final int refundVm = 46;
     public static final int settingVm = 47;
     public static final int verifyVm = 52;
     public static final int vipVm = 53;

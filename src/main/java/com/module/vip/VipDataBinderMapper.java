@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.VpActivityApplyRefundBindingImpl;
+import unnamed.VpActivityRefundBindingImpl;
+import unnamed.VpActivityRefundRecordsDetailBindingImpl;
 import unnamed.VipAmountBinding;
 import unnamed.VpDialogPayBindingImpl;
 import unnamed.VpActivityLoginCodeBindingImpl;
@@ -28,6 +31,8 @@ import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
 import unnamed.VpFragmentVipBindingImpl;
 import unnamed.VpItemProductBindingImpl;
+import unnamed.ItemRefundPicBinding;
+import unnamed.VpItemRefundRecordsBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
 import unnamed.VipPrivilegeItemBinding;
 
@@ -43,11 +48,14 @@ public class VipDataBinderMapper extends DataBinderMapper {
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp_activity_apply_refund, 55);
     layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
     layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
     layoutIdToCode.put(R.layout.vp_activity_login_phone_ui1, 61);
     layoutIdToCode.put(R.layout.vp_activity_login_phone_ui3, 62);
     layoutIdToCode.put(R.layout.vp_activity_profile_setting, 64);
+    layoutIdToCode.put(R.layout.vp_activity_refund, 65);
+    layoutIdToCode.put(R.layout.vp_activity_refund_records_detail, 66);
     layoutIdToCode.put(R.layout.vp_activity_setting, 67);
     layoutIdToCode.put(R.layout.vp_activity_verify, 68);
     layoutIdToCode.put(R.layout.vp_dialog_pay, 69);
@@ -64,6 +72,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp_item_jssh_expired_vip, 83);
     layoutIdToCode.put(R.layout.vp_item_jssh_non_vip, 84);
     layoutIdToCode.put(R.layout.vp_item_jssh_validity_vip, 85);
+    layoutIdToCode.put(R.layout.vp_item_refund_pic, 86);
+    layoutIdToCode.put(R.layout.vp_item_refund_records, 87);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
     layoutIdToCode.put(R.layout.vp_vip_gift_item, 99);
     layoutIdToCode.put(R.layout.vp_vip_gift_item_empty, 100);
@@ -131,6 +141,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
         }
+        case 55: {
+          if("layout/vp_activity_apply_refund_0".equals(tag)) {
+            return new VpActivityApplyRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_apply_refund is invalid. Received: " + tag);
+        }
         case 57: {
           if("layout/vp_activity_login_code_0".equals(tag)) {
             return new VpActivityLoginCodeBindingImpl(component, view);
@@ -160,6 +176,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpActivityProfileSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_activity_profile_setting is invalid. Received: " + tag);
+        }
+        case 65: {
+          if("layout/vp_activity_refund_0".equals(tag)) {
+            return new VpActivityRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_refund is invalid. Received: " + tag);
+        }
+        case 66: {
+          if("layout/vp_activity_refund_records_detail_0".equals(tag)) {
+            return new VpActivityRefundRecordsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_activity_refund_records_detail is invalid. Received: " + tag);
         }
         case 67: {
           if("layout/vp_activity_setting_0".equals(tag)) {
@@ -256,6 +284,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_item_jssh_validity_vip is invalid. Received: " + tag);
+        }
+        case 86: {
+          if("layout/vp_item_refund_pic_0".equals(tag)) {
+            return new ItemRefundPicBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_refund_pic is invalid. Received: " + tag);
+        }
+        case 87: {
+          if("layout/vp_item_refund_records_0".equals(tag)) {
+            return new VpItemRefundRecordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_item_refund_records is invalid. Received: " + tag);
         }
         case 88: {
           if("layout/vp_item_rkzh_0".equals(tag)) {
@@ -403,11 +443,14 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp_activity_apply_refund_0", R.layout.vp_activity_apply_refund);
       layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
       layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
       layoutIdByTag.put("layout/vp_activity_login_phone_ui1_0", R.layout.vp_activity_login_phone_ui1);
       layoutIdByTag.put("layout/vp_activity_login_phone_ui3_0", R.layout.vp_activity_login_phone_ui3);
       layoutIdByTag.put("layout/vp_activity_profile_setting_0", R.layout.vp_activity_profile_setting);
+      layoutIdByTag.put("layout/vp_activity_refund_0", R.layout.vp_activity_refund);
+      layoutIdByTag.put("layout/vp_activity_refund_records_detail_0", R.layout.vp_activity_refund_records_detail);
       layoutIdByTag.put("layout/vp_activity_setting_0", R.layout.vp_activity_setting);
       layoutIdByTag.put("layout/vp_activity_verify_0", R.layout.vp_activity_verify);
       layoutIdByTag.put("layout/vp_dialog_pay_0", R.layout.vp_dialog_pay);
@@ -424,6 +467,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp_item_jssh_expired_vip_0", R.layout.vp_item_jssh_expired_vip);
       layoutIdByTag.put("layout/vp_item_jssh_non_vip_0", R.layout.vp_item_jssh_non_vip);
       layoutIdByTag.put("layout/vp_item_jssh_validity_vip_0", R.layout.vp_item_jssh_validity_vip);
+      layoutIdByTag.put("layout/vp_item_refund_pic_0", R.layout.vp_item_refund_pic);
+      layoutIdByTag.put("layout/vp_item_refund_records_0", R.layout.vp_item_refund_records);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
       layoutIdByTag.put("layout/vp_vip_gift_item_0", R.layout.vp_vip_gift_item);
       layoutIdByTag.put("layout/vp_vip_gift_item_empty_0", R.layout.vp_vip_gift_item_empty);
