@@ -1,6 +1,7 @@
 package com.module.vip.ui.model;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -40,7 +41,7 @@ public class VPSettingViewModel extends BaseViewModel {
                     public void onResult(VPUpdateNetBean result) {
                         VPUpdateNetBean.AppUpgradeBean upgrade = result.getAppUpgrade();
                         VPUpdateBean bean = new VPUpdateBean();
-                        bean.setNeedUpdate(upgrade != null && upgrade.getDownloadAddr() != null);
+                        bean.setNeedUpdate(upgrade != null && !TextUtils.isEmpty(upgrade.getDownloadAddr()));
                         if (bean.isNeedUpdate()) {
                             bean.setForce(1 == upgrade.getUpgradeType());
                             bean.setVersionName(String.valueOf(upgrade.getUpgradeVersion()));
