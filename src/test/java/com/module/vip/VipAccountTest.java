@@ -130,8 +130,7 @@ public class VipAccountTest {
         Launch.main("DC_VIP101", true);
         Intent phoneIntent = started(VPLoginPhoneActivity.class);
         assertEquals("/app/main?auth=1", phoneIntent.getStringExtra("target"));
-        VPLoginPhoneActivity phonePage = Robolectric.buildActivity(VPLoginPhoneActivity.class,
-                phoneIntent.putExtra("target", "/vp/setting")).setup().get();
+        VPLoginPhoneActivity phonePage = Robolectric.buildActivity(VPLoginPhoneActivity.class, phoneIntent).setup().get();
         Launch.idle();
         EditText phone = find(phonePage, EditText.class, "请输入手机号");
         assertTrue(phone.isShown());
@@ -153,7 +152,7 @@ public class VipAccountTest {
         code.setText(server.vip().codeOf(PHONE));
         Launch.idle();
         find(codePage, TextView.class, "登录").performClick();
-        started(VPSettingActivity.class);
+        started(VIPMainActivity.class);
         assertFalse(UserInfoManager.getInstance().getUserToken().isEmpty());
         assertEquals(Arrays.asList("UPDATE_USER_INFO"), posted);
         assertTrue(phonePage.isFinishing());
@@ -167,14 +166,20 @@ public class VipAccountTest {
     }
 
     @Test
-    public void logoutAsksThenClearsTheUserAndPostsIt() throws Exception {
+    public void logoutAsksThenClearsTheUserAndTheMeTabOpensPhoneSignIn() throws Exception {
         signIn();
+        Launch.main("DC_VIP101", true);
+        VIPMainActivity main = Robolectric.buildActivity(VIPMainActivity.class, started(VIPMainActivity.class)).setup().get();
+        Launch.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         VPSettingActivity settings = start(VPSettingActivity.class);
         find(settings, TextView.class, "退出登录").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
         assertEquals(Arrays.asList("LOGOUT"), posted);
         assertEquals("", UserInfoManager.getInstance().getUserToken());
         assertTrue(settings.isFinishing());
+        assertTrue(main.isFinishing());
+        started(VPLoginPhoneActivity.class);
     }
 
     @Test
