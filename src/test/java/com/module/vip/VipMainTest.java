@@ -168,6 +168,27 @@ public class VipMainTest {
     }
 
     @Test
+    public void theLoanTabsTwoListsSwitchAndTheMeTabShowsTheSignedInPhone() throws Exception {
+        VIPMainActivity activity = start("DC_VIP101");
+        ViewPager pager = activity.findViewById(R.id.vp_pager);
+        pager.setCurrentItem(1);
+        Launch.idle();
+        View loanPage = activity.getSupportFragmentManager().getFragments().get(1).requireView();
+        ViewPager lists = loanPage.findViewById(R.id.view_pager);
+        // Both pages are made at once, in order: the ZRM list, then the TGG list.
+        assertTrue(Launch.until(() -> lists.getChildCount() == 2 && find(lists.getChildAt(0), "极速贷") != null
+                && find(lists.getChildAt(1), "小额速借") != null));
+        assertEquals(null, find(lists.getChildAt(1), "极速贷"));
+        tap(loanPage.findViewById(R.id.magic_indicator), "通过高");
+        assertEquals(1, lists.getCurrentItem());
+
+        pager.setCurrentItem(3);
+        Launch.idle();
+        View mePage = activity.getSupportFragmentManager().getFragments().get(3).requireView();
+        assertTrue(Launch.until(() -> find(mePage, "138****1111") != null));
+    }
+
+    @Test
     public void backTwiceLeaves() throws Exception {
         VIPMainActivity activity = start("DC_VIP101");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);

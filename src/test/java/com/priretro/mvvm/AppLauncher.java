@@ -23,6 +23,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.AppServer;
+import unnamed.UserInfoManager;
 import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +48,13 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println(TestServer.start() == null ? "App server already running on port " + TestServer.PORT
+        AppServer server = TestServer.start();
+        System.out.println(server == null ? "App server already running on port " + TestServer.PORT
                 : "Started the app server stand-in on port " + TestServer.PORT);
+        String phone = System.getProperty("phone", "");
+        if (!phone.isEmpty() && server != null) {
+            signIn(server, phone);
+        }
         String template = System.getProperty("template", "");
         if (!template.isEmpty()) {
             SPUtils.getInstance().put("HOME_TEMPLATE", template);
@@ -55,6 +69,19 @@ public class AppLauncher {
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // A DC_VIP* template hands over to the VIP module's route; its screen is shown instead (the permission
+        // request it starts aside).
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null && next.getComponent() != null) {
+            if (!next.getComponent().getClassName().endsWith("PermissionActivity")) {
+                cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, next).setup().get();
+                for (int i = 0; i < 50; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(100);
+                }
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + cls.getSimpleName() + ":");
         printTexts(root, "  ");
@@ -67,6 +94,25 @@ public class AppLauncher {
         if (!png.isEmpty()) {
             savePng(root, png);
             System.out.println("Saved " + png);
+        }
+    }
+
+    /** With -Dphone, signs the phone in at the stand-in (code, then token) and stores the token as the VIP sign-in does. */
+    private static void signIn(AppServer server, String phone) throws IOException {
+        post("/vip/user/getAppSendYzm?mobileNo=" + phone);
+        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"")
+                .matcher(post("/vip/user/yzmLogin?mobileNo=" + phone + "&yzm=" + server.vip().codeOf(phone)));
+        if (token.find()) {
+            UserInfoManager.getInstance().setUserToken(token.group(1));
+            System.out.println("Signed in at the stand-in: " + phone);
+        }
+    }
+
+    private static String post(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path).openConnection();
+        connection.setRequestMethod("POST");
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
