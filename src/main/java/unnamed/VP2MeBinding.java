@@ -135,7 +135,7 @@ public class VP2MeBinding extends Vp2MeFragmentBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.tvVipStatus.setTag(null);
         this.tvBalance.setTag(null);
         this.tvJjp.setTag(null);
@@ -497,14 +497,14 @@ public class VP2MeBinding extends Vp2MeFragmentBinding  {
             ImageBindingAdapter.setImageUri(this.ivProfile, meVmProfileUrl, meVmProfileDefault, 1, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.ivProfile, meVmProfileSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivProfile, meVmProfileSettingCommand, false);
             ClickBindingAdapter.setOnClick(this.ivVipBg2, meVmOnGotoExclusiveAndroidViewViewOnClickListener1, false, 0L);
-            CommandBindingAdapter.onClickCommand(this.mboundView11, meVmVipActionCommand, false);
-            CommandBindingAdapter.onClickCommand(this.mboundView3, meVmProfileSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView11, meVmVipActionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView3, meVmProfileSettingCommand, false);
             ClickBindingAdapter.setOnClick(this.mboundView6, meVmGotoPayVipAndroidViewViewOnClickListener1, false, 0L);
             ClickBindingAdapter.setOnClick(this.tvJjp, meVmClickJJPAndroidViewViewOnClickListener1, false, 0L);
-            CommandBindingAdapter.onClickCommand(this.tvSetting, meVmSettingCommand, false);
-            CommandBindingAdapter.onClickCommand(this.tvUserInfo, meVmProfileSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvSetting, meVmSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvUserInfo, meVmProfileSettingCommand, false);
         }
         // These setters use the values computed under the same 0xc6 mask above. Keep the two masks
         // equal, or stale defaults (null, 0) get written.

@@ -20,6 +20,7 @@ import com.module.vip.ui.model.ProductItemViewModel;
 import com.module.vip.ui.model.VP2HomeViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -73,14 +74,14 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
             case 3 :
                 return onChangeHomeVmTopDataMoney((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeHomeVmViewAdapter((ObservableField<ItemRecyclerViewAdapter<ProductItemViewModel>>) object, fieldId);
+                return onChangeHomeVmViewAdapter((ObservableField<BindingRecyclerViewAdapter<ProductItemViewModel>>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeHomeVmItemsCPTJ(ObservableList<ProductItemViewModel> HomeVmItemsCPTJ, int fieldId) {
         // Only a whole-value change counts. For the lists, that is the notification that marks 0x1
         // or 0x2 and rebinds the empty-state views.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -89,7 +90,7 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
         return false;
     }
     private boolean onChangeHomeVmItemsJSSH(ObservableList<ProductItemViewModel> HomeVmItemsJSSH, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -98,7 +99,7 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
         return false;
     }
     private boolean onChangeHomeVmIsShowBanner(ObservableInt HomeVmIsShowBanner, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -107,7 +108,7 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
         return false;
     }
     private boolean onChangeHomeVmTopDataMoney(ObservableField<java.lang.String> HomeVmTopDataMoney, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -115,8 +116,8 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeHomeVmViewAdapter(ObservableField<ItemRecyclerViewAdapter<ProductItemViewModel>> HomeVmViewAdapter, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeHomeVmViewAdapter(ObservableField<BindingRecyclerViewAdapter<ProductItemViewModel>> HomeVmViewAdapter, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -223,8 +224,8 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
         VP2HomeViewModel homeVm = this.homeVm;
         androidx.databinding.ObservableList homeVmItemsJSSH = null;
         androidx.databinding.ObservableList homeVmItemsCPTJ = null;
-        BindCommand homeVmClickCommand = null;
-        ItemRecyclerViewAdapter homeVmViewAdapterGetValue = null;
+        BindingCommand homeVmClickCommand = null;
+        BindingRecyclerViewAdapter homeVmViewAdapterGetValue = null;
         OnItemBind<ProductItemViewModel> homeVmItemBindingJSSH = null;
         OnItemBind<ProductItemViewModel> homeVmItemsCPTJItemBinding = null;
         java.lang.String homeVmTopDataMoneyGet = null;
@@ -243,15 +244,13 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
                 // Mask 0x71 covers the CPTJ list, the adapter holder, homeVm and full invalidate.
                 // Both registrations are refreshed together, and null drops the previous watch.
                 if ((dirtyFlags & 0x71L) != 0) {
-                        androidx.databinding.ObservableField<ItemRecyclerViewAdapter<ProductItemViewModel>> homeVmViewAdapter = null;
+                        androidx.databinding.ObservableField<BindingRecyclerViewAdapter<ProductItemViewModel>> homeVmViewAdapter = null;
 
                         if (homeVm != null) {
                             // read homeVm.items_CPTJ
-                            homeVmItemsCPTJ = homeVm.items_CPTJ;
-                            // read homeVm.viewAdapter
-                            homeVmViewAdapter = homeVm.viewAdapter;
+                            homeVmItemsCPTJ = homeVm.cptjItems;
                             // read homeVm.itemBinding_CPTJ
-                            homeVmItemsCPTJItemBinding = homeVm.itemBinding_CPTJ;
+                            homeVmItemsCPTJItemBinding = homeVm.cptjItemBinding;
                         }
                         updateRegistration(0, homeVmItemsCPTJ);
                         updateRegistration(4, homeVmViewAdapter);
@@ -279,9 +278,9 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (homeVm != null) {
                             // read homeVm.items_JSSH
-                            homeVmItemsJSSH = homeVm.items_JSSH;
+                            homeVmItemsJSSH = homeVm.jsshItems;
                             // read homeVm.itemBinding_JSSH
-                            homeVmItemBindingJSSH = homeVm.itemBinding_JSSH;
+                            homeVmItemBindingJSSH = homeVm.jsshItemBinding;
                         }
                         updateRegistration(1, homeVmItemsJSSH);
 
@@ -302,7 +301,7 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
 
                         if (homeVm != null) {
                             // read homeVm.isShowBanner
-                            homeVmIsShowBanner = homeVm.isShowBanner;
+                            homeVmIsShowBanner = homeVm.bannerVisibility;
                         }
                         updateRegistration(2, homeVmIsShowBanner);
 
@@ -318,7 +317,7 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
 
                         if (homeVm != null) {
                             // read homeVm.topDataMoney
-                            homeVmTopDataMoney = homeVm.topDataMoney;
+                            homeVmTopDataMoney = homeVm.priceText;
                         }
                         updateRegistration(3, homeVmTopDataMoney);
 
@@ -349,7 +348,7 @@ public class VipHomeBinding extends AbstractVipHomeBinding  {
                 this.banner.setVisibility(homeVmIsShowBannerGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                ViewAdapter.onClickCommand(this.moreButton, homeVmClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.moreButton, homeVmClickCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 this.tvHint.setVisibility(homeVmItemsCPTJEmptyViewGONEViewVISIBLE);

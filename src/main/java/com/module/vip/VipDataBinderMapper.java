@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.VipAmountBinding;
+import unnamed.VipHomeBinding;
+import unnamed.VP2MeBinding;
+import unnamed.Vp2FragmentVipBindingImpl;
 import unnamed.VpDialogPayBindingImpl;
 import unnamed.VpActivityLoginCodeBindingImpl;
 import unnamed.LoginPhoneActivityBinding;
@@ -42,7 +45,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
 
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
+    layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
+    layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
+    layoutIdToCode.put(R.layout.vp2_item, 23);
+    layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp5_item, 50);
     layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
     layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
     layoutIdToCode.put(R.layout.vp_activity_login_phone_ui1, 61);
@@ -125,11 +134,47 @@ public class VipDataBinderMapper extends DataBinderMapper {
           // of activity_vp_vip_amount reports that tag here.
           throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
         }
+        case 18: {
+          if("layout/vp2_fragment_home_0".equals(tag)) {
+            return new VipHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_home is invalid. Received: " + tag);
+        }
+        case 19: {
+          if("layout/vp2_fragment_me_0".equals(tag)) {
+            return new VP2MeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_me is invalid. Received: " + tag);
+        }
+        case 22: {
+          if("layout/vp2_fragment_vip_0".equals(tag)) {
+            return new Vp2FragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_vip is invalid. Received: " + tag);
+        }
+        case 23: {
+          if("layout/vp2_item_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item is invalid. Received: " + tag);
+        }
+        case 27: {
+          if("layout/vp2_item_today_hot_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item_today_hot is invalid. Received: " + tag);
+        }
         case 30: {
           if("layout/vp3_activity_vip_amount_0".equals(tag)) {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 50: {
+          if("layout/vp5_item_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item is invalid. Received: " + tag);
         }
         case 57: {
           if("layout/vp_activity_login_code_0".equals(tag)) {
@@ -402,7 +447,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
+      layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
+      layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
+      layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
+      layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp5_item_0", R.layout.vp5_item);
       layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
       layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
       layoutIdByTag.put("layout/vp_activity_login_phone_ui1_0", R.layout.vp_activity_login_phone_ui1);
