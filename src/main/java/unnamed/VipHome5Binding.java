@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.module.vip.BR;
 import com.module.vip.R;
 import com.module.vip.ui.model.VP2HomeViewModel;
-import com.module.vip.ui.model.VPItemViewModel;
+import com.module.vip.ui.model.ProductItemViewModel;
 
 /**
  * Binds a VP2HomeViewModel set as homeVm, plus three included item layouts. The dirty bits are 0x1
@@ -188,15 +188,15 @@ public class VipHome5Binding extends VP5HomeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHomeVmVmBKZQ2((ObservableField<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmVmBKZQ2((ObservableField<ProductItemViewModel>) object, fieldId);
             case 1:
-                return onChangeHomeVmItemsJSSH((ObservableList<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmItemsJSSH((ObservableList<ProductItemViewModel>) object, fieldId);
             case 2:
-                return onChangeHomeVmVmBKZQ1((ObservableField<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmVmBKZQ1((ObservableField<ProductItemViewModel>) object, fieldId);
             case 3:
-                return onChangeHomeVmVmBKZQ3((ObservableField<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmVmBKZQ3((ObservableField<ProductItemViewModel>) object, fieldId);
             case 4:
-                return onChangeHomeVmItemsCPTJ((ObservableList<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmItemsCPTJ((ObservableList<ProductItemViewModel>) object, fieldId);
             case 5:
                 return onChangeHomeVmIsShowBanner((ObservableInt) object, fieldId);
             case 6:
@@ -208,7 +208,7 @@ public class VipHome5Binding extends VP5HomeBinding {
     /**
      * Only a whole-object change (BR._all) sets the bit. The other handlers follow the same rule.
      */
-    private boolean onChangeHomeVmVmBKZQ2(ObservableField<VPItemViewModel> HomeVmVmBKZQ2, int fieldId) {
+    private boolean onChangeHomeVmVmBKZQ2(ObservableField<ProductItemViewModel> HomeVmVmBKZQ2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -218,7 +218,7 @@ public class VipHome5Binding extends VP5HomeBinding {
         return false;
     }
 
-    private boolean onChangeHomeVmItemsCPTJ(ObservableList<VPItemViewModel> HomeVmItemsCPTJ, int fieldId) {
+    private boolean onChangeHomeVmItemsCPTJ(ObservableList<ProductItemViewModel> HomeVmItemsCPTJ, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class VipHome5Binding extends VP5HomeBinding {
         return false;
     }
 
-    private boolean onChangeHomeVmVmBKZQ1(ObservableField<VPItemViewModel> HomeVmVmBKZQ1, int fieldId) {
+    private boolean onChangeHomeVmVmBKZQ1(ObservableField<ProductItemViewModel> HomeVmVmBKZQ1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -238,7 +238,7 @@ public class VipHome5Binding extends VP5HomeBinding {
         return false;
     }
 
-    private boolean onChangeHomeVmItemsJSSH(ObservableList<VPItemViewModel> HomeVmItemsJSSH, int fieldId) {
+    private boolean onChangeHomeVmItemsJSSH(ObservableList<ProductItemViewModel> HomeVmItemsJSSH, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -268,7 +268,7 @@ public class VipHome5Binding extends VP5HomeBinding {
         return false;
     }
 
-    private boolean onChangeHomeVmVmBKZQ3(ObservableField<VPItemViewModel> HomeVmVmBKZQ3, int fieldId) {
+    private boolean onChangeHomeVmVmBKZQ3(ObservableField<ProductItemViewModel> HomeVmVmBKZQ3, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -293,16 +293,16 @@ public class VipHome5Binding extends VP5HomeBinding {
         // Starts as null and is set only when the field exists. With no model or no field, the
         // price text is cleared.
         String homeVmPriceTextGet = null;
-        me.tatarka.bindingcollectionadapter2.k<VPItemViewModel> homeVmItemBindingJSSH = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ProductItemViewModel> homeVmItemBindingJSSH = null;
         BindingCommand homeVmClickCommand;
-        VPItemViewModel homeVmVmBKZQ2Get;
+        ProductItemViewModel homeVmVmBKZQ2Get;
         int jsshVisibility;
-        VPItemViewModel homeVmVmBKZQ1Get;
+        ProductItemViewModel homeVmVmBKZQ1Get;
         int bkzq1Visibility;
-        VPItemViewModel homeVmVmBKZQ3Get;
+        ProductItemViewModel homeVmVmBKZQ3Get;
         int bkzq3Visibility;
         int homeVmBannerVisibilityGet;
-        ObservableList<VPItemViewModel> homeVmItemsJSSH;
+        ObservableList<ProductItemViewModel> homeVmItemsJSSH;
         int cptjVisibility;
         int bkzq2Visibility;
 
@@ -312,9 +312,9 @@ public class VipHome5Binding extends VP5HomeBinding {
             homeVmClickCommand = (dirtyFlags & 0x180L) != 0 && homeVm != null ? homeVm.clickCommand : null;
 
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableField<VPItemViewModel> homeVmVmBKZQ2;
+                ObservableField<ProductItemViewModel> homeVmVmBKZQ2;
                 if (homeVm != null) {
-                    homeVmVmBKZQ2 = homeVm.vmBKZQ2;
+                    homeVmVmBKZQ2 = homeVm.cptjSecondItem;
                 } else {
                     homeVmVmBKZQ2 = null;
                 }
@@ -338,8 +338,8 @@ public class VipHome5Binding extends VP5HomeBinding {
 
             if ((dirtyFlags & 0x182L) != 0) {
                 if (homeVm != null) {
-                    homeVmItemsJSSH = homeVm.itemsJSSH;
-                    homeVmItemBindingJSSH = homeVm.itemBindingJSSH;
+                    homeVmItemsJSSH = homeVm.jsshItems;
+                    homeVmItemBindingJSSH = homeVm.jsshItemBinding;
                 } else {
                     homeVmItemsJSSH = null;
                     homeVmItemBindingJSSH = null;
@@ -356,9 +356,9 @@ public class VipHome5Binding extends VP5HomeBinding {
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
-                ObservableField<VPItemViewModel> homeVmVmBKZQ1;
+                ObservableField<ProductItemViewModel> homeVmVmBKZQ1;
                 if (homeVm != null) {
-                    homeVmVmBKZQ1 = homeVm.vmBKZQ1;
+                    homeVmVmBKZQ1 = homeVm.cptjFirstItem;
                 } else {
                     homeVmVmBKZQ1 = null;
                 }
@@ -377,9 +377,9 @@ public class VipHome5Binding extends VP5HomeBinding {
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
-                ObservableField<VPItemViewModel> homeVmVmBKZQ3;
+                ObservableField<ProductItemViewModel> homeVmVmBKZQ3;
                 if (homeVm != null) {
-                    homeVmVmBKZQ3 = homeVm.vmBKZQ3;
+                    homeVmVmBKZQ3 = homeVm.cptjThirdItem;
                 } else {
                     homeVmVmBKZQ3 = null;
                 }
@@ -400,9 +400,9 @@ public class VipHome5Binding extends VP5HomeBinding {
             // 0x190 means itemsCPTJ, homeVm or a full invalidate. Both the card and its layout
             // follow the list.
             if ((dirtyFlags & 0x190L) != 0) {
-                ObservableList<VPItemViewModel> homeVmItemsCPTJ;
+                ObservableList<ProductItemViewModel> homeVmItemsCPTJ;
                 if (homeVm != null) {
-                    homeVmItemsCPTJ = homeVm.itemsCPTJ;
+                    homeVmItemsCPTJ = homeVm.cptjItems;
                 } else {
                     homeVmItemsCPTJ = null;
                 }
@@ -489,8 +489,8 @@ public class VipHome5Binding extends VP5HomeBinding {
         if ((dirtyFlags & 0x182L) != 0) {
             this.rvItems.setVisibility(jsshVisibility);
             // A null item binding and a null list are passed when there is no model.
-            me.tatarka.bindingcollectionadapter2.g.setAdapter(this.rvItems,
-                    me.tatarka.bindingcollectionadapter2.d.toItemBinding(homeVmItemBindingJSSH),
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvItems,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(homeVmItemBindingJSSH),
                     homeVmItemsJSSH, null, null, null, null);
             this.layoutJssh.setVisibility(jsshVisibility);
         }

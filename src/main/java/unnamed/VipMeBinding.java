@@ -266,11 +266,11 @@ public class VipMeBinding extends AbstractVipMeBinding  {
         ObservableBoolean meVmIsVipValidity = null;
         boolean meVmIsShowVipGet;
         int backgroundVisibility;
-        ClickCommand meVmProfileSettingCommand;
-        ClickCommand meVmVipActionCommand;
-        ClickCommand meVmPrivateUrlCommand;
+        BindingCommand meVmProfileSettingCommand;
+        BindingCommand meVmVipActionCommand;
+        BindingCommand meVmPrivateUrlCommand;
         ProfileClickListener profileClickListener;
-        ClickCommand meVmSettingCommand;
+        BindingCommand meVmSettingCommand;
         OnItemBind<ProductItemViewModel> meVmItemBinding;
         ObservableList<ProductItemViewModel> meVmItemsCPTJ;
         String meVmProfileUrlGet;
@@ -380,8 +380,8 @@ public class VipMeBinding extends AbstractVipMeBinding  {
                 ObservableField<Drawable> meVmProfileDefault;
                 ObservableField<String> meVmProfileUrl;
                 if (meVm != null) {
-                    meVmProfileDefault = meVm.profileDefault;
-                    meVmProfileUrl = meVm.profileUrl;
+                    meVmProfileDefault = meVm.profileDrawable;
+                    meVmProfileUrl = meVm.headImgUrl;
                 } else {
                     meVmProfileDefault = null;
                     meVmProfileUrl = null;
@@ -397,8 +397,8 @@ public class VipMeBinding extends AbstractVipMeBinding  {
             long itemsFlags = dirtyFlags & 0x308L;
             if (itemsFlags != 0L) {
                 if (meVm != null) {
-                    meVmItemsCPTJ = meVm.itemsCPTJ;
-                    meVmItemBinding = meVm.itemBinding;
+                    meVmItemsCPTJ = meVm.cptjItems;
+                    meVmItemBinding = meVm.cptjItemBinding;
                 } else {
                     meVmItemsCPTJ = null;
                     meVmItemBinding = null;
@@ -422,7 +422,7 @@ public class VipMeBinding extends AbstractVipMeBinding  {
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableField<String> meVmVipLevel;
                 if (meVm != null) {
-                    meVmVipLevel = meVm.vipLevel;
+                    meVmVipLevel = meVm.levelText;
                 } else {
                     meVmVipLevel = null;
                 }
@@ -438,7 +438,7 @@ public class VipMeBinding extends AbstractVipMeBinding  {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField<String> meVmOverTimeUI5;
                 if (meVm != null) {
-                    meVmOverTimeUI5 = meVm.overTimeUI5;
+                    meVmOverTimeUI5 = meVm.overTimeText;
                 } else {
                     meVmOverTimeUI5 = null;
                 }

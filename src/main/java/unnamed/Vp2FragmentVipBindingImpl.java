@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binds vp2_fragment_vip (DC_VIP102/DC_VIP105's VIP tab) to a VP2VipViewModel under vipVm: the member title, the
+ * Binds vp2_fragment_vip and vp5_fragment_vip (the VIP tab of DC_VIP102 and DC_VIP105) to a VP2VipViewModel under vipVm: the member title, the
  * loan amount of the top card, the validity period, the open-VIP button (onClickToPay) and the loan list (vp5_item
  * rows). A change of any bound field rebinds the page.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of vp5_fragment_vip (DC_VIP105, a later issue); its fragment looks up no view. */
+/** Binding of vp5_fragment_vip (DC_VIP105; Vp2FragmentVipBindingImpl through Vp2VipFragmentBinding); its fragment looks up no view. */
 public abstract class Vp5FragmentVipBinding extends ViewDataBinding {
     protected Vp5FragmentVipBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

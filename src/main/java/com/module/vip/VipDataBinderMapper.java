@@ -16,6 +16,10 @@ import unnamed.VipAmountBinding;
 import unnamed.VipHomeBinding;
 import unnamed.VP2MeBinding;
 import unnamed.Vp2FragmentVipBindingImpl;
+import unnamed.VipHome5Binding;
+import unnamed.VipMeBinding;
+import unnamed.VipHome5Item1Binding;
+import unnamed.VipHome5Item2Binding;
 import unnamed.VpDialogPayBindingImpl;
 import unnamed.VpActivityLoginCodeBindingImpl;
 import unnamed.LoginPhoneActivityBinding;
@@ -32,6 +36,7 @@ import unnamed.ProductListBinding;
 import unnamed.VpFragmentVipBindingImpl;
 import unnamed.VpItemProductBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
+import unnamed.VpUi5FragmentProductBindingImpl;
 import unnamed.VipPrivilegeItemBinding;
 
 /**
@@ -51,7 +56,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp2_item, 23);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
+    layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
+    layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
     layoutIdToCode.put(R.layout.vp5_item, 50);
+    layoutIdToCode.put(R.layout.vp5_item_bkzq1, 52);
+    layoutIdToCode.put(R.layout.vp5_item_bkzq2, 53);
+    layoutIdToCode.put(R.layout.vp5_item_tbtj, 54);
     layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
     layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
     layoutIdToCode.put(R.layout.vp_activity_login_phone_ui1, 61);
@@ -74,6 +85,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp_item_jssh_non_vip, 84);
     layoutIdToCode.put(R.layout.vp_item_jssh_validity_vip, 85);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
+    layoutIdToCode.put(R.layout.vp_ui5_fragment_product, 97);
     layoutIdToCode.put(R.layout.vp_vip_gift_item, 99);
     layoutIdToCode.put(R.layout.vp_vip_gift_item_empty, 100);
     layoutIdToCode.put(R.layout.vp_vip_six_item, 102);
@@ -170,11 +182,47 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
         }
+        case 46: {
+          if("layout/vp5_fragment_home_0".equals(tag)) {
+            return new VipHome5Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_fragment_home is invalid. Received: " + tag);
+        }
+        case 47: {
+          if("layout/vp5_fragment_me_0".equals(tag)) {
+            return new VipMeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_fragment_me is invalid. Received: " + tag);
+        }
+        case 49: {
+          if("layout/vp5_fragment_vip_0".equals(tag)) {
+            return new Vp2FragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_fragment_vip is invalid. Received: " + tag);
+        }
         case 50: {
           if("layout/vp5_item_0".equals(tag)) {
             return new VpItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp5_item is invalid. Received: " + tag);
+        }
+        case 52: {
+          if("layout/vp5_item_bkzq1_0".equals(tag)) {
+            return new VipHome5Item1Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_bkzq1 is invalid. Received: " + tag);
+        }
+        case 53: {
+          if("layout/vp5_item_bkzq2_0".equals(tag)) {
+            return new VipHome5Item2Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_bkzq2 is invalid. Received: " + tag);
+        }
+        case 54: {
+          if("layout/vp5_item_tbtj_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_tbtj is invalid. Received: " + tag);
         }
         case 57: {
           if("layout/vp_activity_login_code_0".equals(tag)) {
@@ -307,6 +355,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemRkzhBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_item_rkzh is invalid. Received: " + tag);
+        }
+        case 97: {
+          if("layout/vp_ui5_fragment_product_0".equals(tag)) {
+            return new VpUi5FragmentProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui5_fragment_product is invalid. Received: " + tag);
         }
         case 99: {
           if("layout/vp_vip_gift_item_0".equals(tag)) {
@@ -453,7 +507,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);
+      layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
+      layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);
       layoutIdByTag.put("layout/vp5_item_0", R.layout.vp5_item);
+      layoutIdByTag.put("layout/vp5_item_bkzq1_0", R.layout.vp5_item_bkzq1);
+      layoutIdByTag.put("layout/vp5_item_bkzq2_0", R.layout.vp5_item_bkzq2);
+      layoutIdByTag.put("layout/vp5_item_tbtj_0", R.layout.vp5_item_tbtj);
       layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
       layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
       layoutIdByTag.put("layout/vp_activity_login_phone_ui1_0", R.layout.vp_activity_login_phone_ui1);
@@ -476,6 +536,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp_item_jssh_non_vip_0", R.layout.vp_item_jssh_non_vip);
       layoutIdByTag.put("layout/vp_item_jssh_validity_vip_0", R.layout.vp_item_jssh_validity_vip);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
+      layoutIdByTag.put("layout/vp_ui5_fragment_product_0", R.layout.vp_ui5_fragment_product);
       layoutIdByTag.put("layout/vp_vip_gift_item_0", R.layout.vp_vip_gift_item);
       layoutIdByTag.put("layout/vp_vip_gift_item_empty_0", R.layout.vp_vip_gift_item_empty);
       layoutIdByTag.put("layout/vp_vip_six_item_0", R.layout.vp_vip_six_item);

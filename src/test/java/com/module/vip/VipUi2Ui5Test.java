@@ -105,4 +105,9 @@ public class VipUi2Ui5Test {
     public void dcVip102ShowsHomeVipMeAndAHomeProductOpensItsPage() throws Exception {
         tabsAndHomeProduct("DC_VIP102", "首页 VIP 我的 ", "小额速借", "2003");
     }
+
+    @Test
+    public void dcVip105ShowsHomeLoansVipMeAndAHomeProductOpensItsPage() throws Exception {
+        tabsAndHomeProduct("DC_VIP105", "首页 贷款 VIP 我的 ", "小额速借", "2003");
+    }
 }

@@ -48,7 +48,7 @@ public class VP5MeFragment
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR.meVm;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VP5MeFragment
                 showPayDialog(s);
             }
         });
-        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.cptjRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int childAdapterPosition = parent.getChildAdapterPosition(view);

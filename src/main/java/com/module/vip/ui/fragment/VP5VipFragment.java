@@ -42,7 +42,7 @@ public class VP5VipFragment extends BaseFragment<Vp5FragmentVipBinding, VP2VipVi
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR.vipVm;
     }
 
     @Override
