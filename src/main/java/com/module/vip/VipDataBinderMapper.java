@@ -16,6 +16,13 @@ import unnamed.VpActivityApplyRefundBindingImpl;
 import unnamed.VpActivityRefundBindingImpl;
 import unnamed.VpActivityRefundRecordsDetailBindingImpl;
 import unnamed.VipAmountBinding;
+import unnamed.VipHomeBinding;
+import unnamed.VP2MeBinding;
+import unnamed.Vp2FragmentVipBindingImpl;
+import unnamed.VipHome5Binding;
+import unnamed.VipMeBinding;
+import unnamed.VipHome5Item1Binding;
+import unnamed.VipHome5Item2Binding;
 import unnamed.VpDialogPayBindingImpl;
 import unnamed.VpActivityLoginCodeBindingImpl;
 import unnamed.LoginPhoneActivityBinding;
@@ -34,6 +41,7 @@ import unnamed.VpItemProductBindingImpl;
 import unnamed.ItemRefundPicBinding;
 import unnamed.VpItemRefundRecordsBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
+import unnamed.VpUi5FragmentProductBindingImpl;
 import unnamed.VipPrivilegeItemBinding;
 
 /**
@@ -47,7 +55,19 @@ public class VipDataBinderMapper extends DataBinderMapper {
 
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
+    layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
+    layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
+    layoutIdToCode.put(R.layout.vp2_item, 23);
+    layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
+    layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
+    layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
+    layoutIdToCode.put(R.layout.vp5_item, 50);
+    layoutIdToCode.put(R.layout.vp5_item_bkzq1, 52);
+    layoutIdToCode.put(R.layout.vp5_item_bkzq2, 53);
+    layoutIdToCode.put(R.layout.vp5_item_tbtj, 54);
     layoutIdToCode.put(R.layout.vp_activity_apply_refund, 55);
     layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
     layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
@@ -75,6 +95,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp_item_refund_pic, 86);
     layoutIdToCode.put(R.layout.vp_item_refund_records, 87);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
+    layoutIdToCode.put(R.layout.vp_ui5_fragment_product, 97);
     layoutIdToCode.put(R.layout.vp_vip_gift_item, 99);
     layoutIdToCode.put(R.layout.vp_vip_gift_item_empty, 100);
     layoutIdToCode.put(R.layout.vp_vip_six_item, 102);
@@ -135,11 +156,83 @@ public class VipDataBinderMapper extends DataBinderMapper {
           // of activity_vp_vip_amount reports that tag here.
           throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
         }
+        case 18: {
+          if("layout/vp2_fragment_home_0".equals(tag)) {
+            return new VipHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_home is invalid. Received: " + tag);
+        }
+        case 19: {
+          if("layout/vp2_fragment_me_0".equals(tag)) {
+            return new VP2MeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_me is invalid. Received: " + tag);
+        }
+        case 22: {
+          if("layout/vp2_fragment_vip_0".equals(tag)) {
+            return new Vp2FragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_vip is invalid. Received: " + tag);
+        }
+        case 23: {
+          if("layout/vp2_item_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item is invalid. Received: " + tag);
+        }
+        case 27: {
+          if("layout/vp2_item_today_hot_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item_today_hot is invalid. Received: " + tag);
+        }
         case 30: {
           if("layout/vp3_activity_vip_amount_0".equals(tag)) {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 46: {
+          if("layout/vp5_fragment_home_0".equals(tag)) {
+            return new VipHome5Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_fragment_home is invalid. Received: " + tag);
+        }
+        case 47: {
+          if("layout/vp5_fragment_me_0".equals(tag)) {
+            return new VipMeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_fragment_me is invalid. Received: " + tag);
+        }
+        case 49: {
+          if("layout/vp5_fragment_vip_0".equals(tag)) {
+            return new Vp2FragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_fragment_vip is invalid. Received: " + tag);
+        }
+        case 50: {
+          if("layout/vp5_item_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item is invalid. Received: " + tag);
+        }
+        case 52: {
+          if("layout/vp5_item_bkzq1_0".equals(tag)) {
+            return new VipHome5Item1Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_bkzq1 is invalid. Received: " + tag);
+        }
+        case 53: {
+          if("layout/vp5_item_bkzq2_0".equals(tag)) {
+            return new VipHome5Item2Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_bkzq2 is invalid. Received: " + tag);
+        }
+        case 54: {
+          if("layout/vp5_item_tbtj_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_tbtj is invalid. Received: " + tag);
         }
         case 55: {
           if("layout/vp_activity_apply_refund_0".equals(tag)) {
@@ -303,6 +396,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp_item_rkzh is invalid. Received: " + tag);
         }
+        case 97: {
+          if("layout/vp_ui5_fragment_product_0".equals(tag)) {
+            return new VpUi5FragmentProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui5_fragment_product is invalid. Received: " + tag);
+        }
         case 99: {
           if("layout/vp_vip_gift_item_0".equals(tag)) {
             return new VipPrivilegeItemBinding(component, view);
@@ -442,7 +541,19 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
+      layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
+      layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
+      layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
+      layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);
+      layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
+      layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);
+      layoutIdByTag.put("layout/vp5_item_0", R.layout.vp5_item);
+      layoutIdByTag.put("layout/vp5_item_bkzq1_0", R.layout.vp5_item_bkzq1);
+      layoutIdByTag.put("layout/vp5_item_bkzq2_0", R.layout.vp5_item_bkzq2);
+      layoutIdByTag.put("layout/vp5_item_tbtj_0", R.layout.vp5_item_tbtj);
       layoutIdByTag.put("layout/vp_activity_apply_refund_0", R.layout.vp_activity_apply_refund);
       layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
       layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
@@ -470,6 +581,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp_item_refund_pic_0", R.layout.vp_item_refund_pic);
       layoutIdByTag.put("layout/vp_item_refund_records_0", R.layout.vp_item_refund_records);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
+      layoutIdByTag.put("layout/vp_ui5_fragment_product_0", R.layout.vp_ui5_fragment_product);
       layoutIdByTag.put("layout/vp_vip_gift_item_0", R.layout.vp_vip_gift_item);
       layoutIdByTag.put("layout/vp_vip_gift_item_empty_0", R.layout.vp_vip_gift_item_empty);
       layoutIdByTag.put("layout/vp_vip_six_item_0", R.layout.vp_vip_six_item);
