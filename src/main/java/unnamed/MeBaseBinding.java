@@ -3,19 +3,15 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.module.vip.ui.model.VPMeViewModel;
 
-/** Binding of vp3_fragment_me: the pull-to-refresh root its fragment looks up, and the meVm variable. */
+/** Binding of vp_fragment_me and vp3_fragment_me (VipMeBindingImpl binds both): the pull-to-refresh root VP3MeFragment looks up, and the meVm variable. */
 public abstract class MeBaseBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
-
-    @Bindable
-    protected VPMeViewModel mMeVm;
 
     protected MeBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             SwipeRefreshLayout swipeRefresh) {

@@ -1,26 +1,104 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of vp3_fragment_vip (DC_VIP103, a later issue): its included content, whose ticker VP3VipFragment fills. */
-public abstract class VP3VipBinding extends ViewDataBinding {
-    public final Content contentBinding;
+import com.module.vip.BR;
+import com.module.vip.ui.model.VPVipViewModel;
+import com.module.vip.ui.model.item.VPVipCardItemViewModel;
 
-    protected VP3VipBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Content contentBinding) {
-        super(bindingComponent, root, localFieldCount);
-        this.contentBinding = contentBinding;
+/**
+ * Binds the DC_VIP103 VIP tab (VPVipViewModel as vipVm) to vp3_fragment_vip: the chosen card's price and the pay
+ * button (the card's onClickPay); its content holds the ticker that VP3VipFragment fills.
+ */
+public class VP3VipBinding extends ViewDataBinding {
+    public final Content contentBinding;
+    private final TextView price;
+    private VPVipViewModel mVipVm;
+    private boolean mDirty = true;
+
+    public VP3VipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    /** The included content's binding: its ticker. */
-    public abstract static class Content extends ViewDataBinding {
+    private VP3VipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        contentBinding = new Content((ViewFlipper) bindings[1]);
+        price = (TextView) bindings[2];
+        ((View) bindings[3]).setOnClickListener(v -> {
+            VPVipCardItemViewModel card = mVipVm != null ? mVipVm.currentCard.get() : null;
+            if (card != null) {
+                card.onClickPay();
+            }
+        });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirty;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vipVm != variableId) {
+            return false;
+        }
+        mVipVm = (VPVipViewModel) variable;
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            mDirty = true;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
+        VPVipCardItemViewModel card = mVipVm != null ? mVipVm.currentCard.get() : null;
+        Observable[] fields = {mVipVm != null ? mVipVm.currentCard : null, card != null ? card.price : null};
+        for (int i = 0; i < fields.length; i++) {
+            updateRegistration(i, fields[i]);
+        }
+        price.setText(card != null ? "¥" + card.price.get() : null);
+    }
+
+    /** The included content's views: its ticker. */
+    public static class Content {
         public final ViewFlipper viewFlipper;
 
-        protected Content(DataBindingComponent bindingComponent, View root, int localFieldCount, ViewFlipper viewFlipper) {
-            super(bindingComponent, root, localFieldCount);
+        Content(ViewFlipper viewFlipper) {
             this.viewFlipper = viewFlipper;
         }
     }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.module.vip.BR;
 import com.module.vip.R;
 import com.module.vip.ui.model.VPHomeViewModel;
-import com.module.vip.ui.model.VPItemViewModel;
+import com.module.vip.ui.model.ProductItemViewModel;
 
 /**
  * Binds a VPHomeViewModel set as homeVm to this layout. Each observed input owns one bit of
@@ -161,15 +161,15 @@ public class VipHome3Binding extends VipHome3BindingBase {
             case 0:
                 return onChangeHomeVmItemsTopCardGetInt0MinimumInterestRate((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeHomeVmItemsCPTJ((ObservableList<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmItemsCPTJ((ObservableList<ProductItemViewModel>) object, fieldId);
             case 2:
                 return onChangeHomeVmItemsTopCardGetInt0LoanSuccessRate((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeHomeVmItemsJSSH((ObservableList<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmItemsJSSH((ObservableList<ProductItemViewModel>) object, fieldId);
             case 4:
                 return onChangeHomeVmIsShowBanner((ObservableInt) object, fieldId);
             case 5:
-                return onChangeHomeVmItemsTopCard((ObservableList<VPItemViewModel>) object, fieldId);
+                return onChangeHomeVmItemsTopCard((ObservableList<ProductItemViewModel>) object, fieldId);
             case 6:
                 return onChangeHomeVmItemsTopCardGetInt0InterestRateUnit((ObservableField<String>) object, fieldId);
         }
@@ -190,7 +190,7 @@ public class VipHome3Binding extends VipHome3BindingBase {
         return false;
     }
 
-    private boolean onChangeHomeVmItemsCPTJ(ObservableList<VPItemViewModel> HomeVmItemsCPTJ, int fieldId) {
+    private boolean onChangeHomeVmItemsCPTJ(ObservableList<ProductItemViewModel> HomeVmItemsCPTJ, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class VipHome3Binding extends VipHome3BindingBase {
         return false;
     }
 
-    private boolean onChangeHomeVmItemsJSSH(ObservableList<VPItemViewModel> HomeVmItemsJSSH, int fieldId) {
+    private boolean onChangeHomeVmItemsJSSH(ObservableList<ProductItemViewModel> HomeVmItemsJSSH, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class VipHome3Binding extends VipHome3BindingBase {
         return false;
     }
 
-    private boolean onChangeHomeVmItemsTopCard(ObservableList<VPItemViewModel> HomeVmItemsTopCard, int fieldId) {
+    private boolean onChangeHomeVmItemsTopCard(ObservableList<ProductItemViewModel> HomeVmItemsTopCard, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -266,12 +266,12 @@ public class VipHome3Binding extends VipHome3BindingBase {
         }
         // localize variables for thread safety
         VPHomeViewModel homeVm = mHomeVm;
-        me.tatarka.bindingcollectionadapter2.k<VPItemViewModel> homeVmItemBindingCPTJ;
-        me.tatarka.bindingcollectionadapter2.k<VPItemViewModel> homeVmItemBindingJSSH;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ProductItemViewModel> homeVmItemBindingCPTJ;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ProductItemViewModel> homeVmItemBindingJSSH;
         int homeVmBannerVisibilityGet;
         BindingCommand homeVmItemsTopCard0ClickCommand;
-        ObservableList<VPItemViewModel> homeVmItemsCPTJ;
-        ObservableList<VPItemViewModel> homeVmItemsJSSH;
+        ObservableList<ProductItemViewModel> homeVmItemsCPTJ;
+        ObservableList<ProductItemViewModel> homeVmItemsJSSH;
         String topCardText;
         int jsshVisibility;
         int cptjVisibility;
@@ -280,8 +280,8 @@ public class VipHome3Binding extends VipHome3BindingBase {
             // 0x182 means itemsCPTJ, homeVm or a full invalidate.
             if ((dirtyFlags & 0x182L) != 0) {
                 if (homeVm != null) {
-                    homeVmItemsCPTJ = homeVm.itemsCPTJ;
-                    homeVmItemBindingCPTJ = homeVm.itemBindingCPTJ;
+                    homeVmItemsCPTJ = homeVm.cptjItems;
+                    homeVmItemBindingCPTJ = homeVm.cptjItemBinding;
                 } else {
                     homeVmItemsCPTJ = null;
                     homeVmItemBindingCPTJ = null;
@@ -307,8 +307,8 @@ public class VipHome3Binding extends VipHome3BindingBase {
             // the badge follows the list as well.
             if ((dirtyFlags & 0x188L) != 0) {
                 if (homeVm != null) {
-                    homeVmItemsJSSH = homeVm.itemsJSSH;
-                    homeVmItemBindingJSSH = homeVm.itemBindingJSSH;
+                    homeVmItemsJSSH = homeVm.jsshItems;
+                    homeVmItemBindingJSSH = homeVm.jsshItemBinding;
                 } else {
                     homeVmItemsJSSH = null;
                     homeVmItemBindingJSSH = null;
@@ -346,17 +346,17 @@ public class VipHome3Binding extends VipHome3BindingBase {
             // 0x1e5 covers homeVm, a full invalidate, the list and the three fields of its first
             // item, because the text depends on all of them.
             if ((dirtyFlags & 0x1e5L) != 0) {
-                ObservableList<VPItemViewModel> homeVmItemsTopCard;
+                ObservableList<ProductItemViewModel> homeVmItemsTopCard;
                 if (homeVm != null) {
-                    homeVmItemsTopCard = homeVm.itemsTopCard;
+                    homeVmItemsTopCard = homeVm.topCardItems;
                 } else {
                     homeVmItemsTopCard = null;
                 }
                 updateRegistration(5, homeVmItemsTopCard);
-                VPItemViewModel homeVmItemsTopCard0;
-                if (homeVmItemsTopCard != null) {
-                    // A non-null itemsTopCard must hold at least one item, because get(0) on an
-                    // empty list throws. Only the first item is used.
+                ProductItemViewModel homeVmItemsTopCard0;
+                if (homeVmItemsTopCard != null && !homeVmItemsTopCard.isEmpty()) {
+                    // An empty list (as the view model starts) gives no first item. Only the
+                    // first item is used.
                     homeVmItemsTopCard0 = homeVmItemsTopCard.get(0);
                 } else {
                     homeVmItemsTopCard0 = null;
@@ -428,8 +428,8 @@ public class VipHome3Binding extends VipHome3BindingBase {
             this.rvCptj.setVisibility(cptjVisibility);
             // A null item binding and a null list are passed when there is no model.
             me.tatarka.bindingcollectionadapter2.
-                    g.setAdapter(this.rvCptj,
-                    me.tatarka.bindingcollectionadapter2.d.toItemBinding(homeVmItemBindingCPTJ),
+                    BindingRecyclerViewAdapters.setAdapter(this.rvCptj,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(homeVmItemBindingCPTJ),
                     homeVmItemsCPTJ, null, null, null, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -437,8 +437,8 @@ public class VipHome3Binding extends VipHome3BindingBase {
             this.tvTitleBadge.setVisibility(jsshVisibility);
             this.rvJssh.setVisibility(jsshVisibility);
             me.tatarka.bindingcollectionadapter2.
-                    g.setAdapter(this.rvJssh,
-                    me.tatarka.bindingcollectionadapter2.d.toItemBinding(homeVmItemBindingJSSH),
+                    BindingRecyclerViewAdapters.setAdapter(this.rvJssh,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(homeVmItemBindingJSSH),
                     homeVmItemsJSSH, null, null, null, null);
         }
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +16,7 @@ import com.module.vip.ui.model.VPMeViewModel;
  * Binding of vp_fragment_me (VipMeBindingImpl binds it): the pull-to-refresh root its fragment looks up, the views the
  * binding class sets, and the meVm variable.
  */
-public abstract class VipMeBindingBase extends ViewDataBinding {
+public abstract class VipMeBindingBase extends MeBaseBinding {
     public final ImageView ivVipBackground, ivTopCardArrow, ivTopCardBackground, ivTopCardIcon, ivAvatarFrame, ivProfile,
             ivVipBadge;
     public final View vgVipInfo, vgNonVipInfo, vgTopCard, vgBottomBar, vgCptjSection;
@@ -40,7 +39,7 @@ public abstract class VipMeBindingBase extends ViewDataBinding {
             TextView tvRateValue, TextView tvTopAction, TextView tvTopProduct, TextView tvRateLabel, TextView tvAmount,
             TextView tvCptjBadge, TextView tvTopAmount, TextView tvAmountLabel, View vgBottomDivider, View vgRefund,
             View vgTopDivider, View vgAd) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, swipeRefreshLayout);
         this.ivVipBackground = ivVipBackground;
         this.ivTopCardArrow = ivTopCardArrow;
         this.ivTopCardBackground = ivTopCardBackground;

@@ -16,8 +16,8 @@ import com.module.vip.BR;
 import com.module.vip.ui.model.ProductItemViewModel;
 
 /**
- * Binds a product row (ProductItemViewModel) to vp_item_cptj_*_vip, vp_item_jssh_*_vip and vp_item_jrtj, which bind
- * the same views: the logo (logoPicture, a URL, else the members-only logoDrawable), the name, the top amount and
+ * Binds a product row (ProductItemViewModel) to vp_item_cptj_*_vip, vp_item_jssh_*_vip, vp_item_jrtj and the UI3
+ * vp_ui3_item_*, which bind the same views: the logo (logoPicture, a URL, else the members-only logoDrawable), the name, the top amount and
  * the rate; a tap runs clickCommand. The lists hand the row over as item, productItem or viewModel. A change of any
  * bound field rebinds the row.
  */

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.VipAmountBinding;
+import unnamed.VipHome3Binding;
+import unnamed.VP3VipBinding;
 import unnamed.VpDialogPayBindingImpl;
 import unnamed.VpActivityLoginCodeBindingImpl;
 import unnamed.LoginPhoneActivityBinding;
@@ -29,6 +31,7 @@ import unnamed.ProductListBinding;
 import unnamed.VpFragmentVipBindingImpl;
 import unnamed.VpItemProductBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
+import unnamed.VP3ProductBinding;
 import unnamed.VipPrivilegeItemBinding;
 
 /**
@@ -43,6 +46,9 @@ public class VipDataBinderMapper extends DataBinderMapper {
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
+    layoutIdToCode.put(R.layout.vp3_fragment_me, 34);
+    layoutIdToCode.put(R.layout.vp3_fragment_vip, 36);
     layoutIdToCode.put(R.layout.vp_activity_login_code, 57);
     layoutIdToCode.put(R.layout.vp_activity_login_phone, 60);
     layoutIdToCode.put(R.layout.vp_activity_login_phone_ui1, 61);
@@ -65,6 +71,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp_item_jssh_non_vip, 84);
     layoutIdToCode.put(R.layout.vp_item_jssh_validity_vip, 85);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
+    layoutIdToCode.put(R.layout.vp_ui3_fragment_product, 90);
+    layoutIdToCode.put(R.layout.vp_ui3_item_cptj_expired_vip, 91);
+    layoutIdToCode.put(R.layout.vp_ui3_item_cptj_non_vip, 92);
+    layoutIdToCode.put(R.layout.vp_ui3_item_cptj_validity_vip, 93);
+    layoutIdToCode.put(R.layout.vp_ui3_item_jssh_expired_vip, 94);
+    layoutIdToCode.put(R.layout.vp_ui3_item_jssh_non_vip, 95);
+    layoutIdToCode.put(R.layout.vp_ui3_item_jssh_validity_vip, 96);
     layoutIdToCode.put(R.layout.vp_vip_gift_item, 99);
     layoutIdToCode.put(R.layout.vp_vip_gift_item_empty, 100);
     layoutIdToCode.put(R.layout.vp_vip_six_item, 102);
@@ -130,6 +143,24 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 33: {
+          if("layout/vp3_fragment_home_0".equals(tag)) {
+            return new VipHome3Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_fragment_home is invalid. Received: " + tag);
+        }
+        case 34: {
+          if("layout/vp3_fragment_me_0".equals(tag)) {
+            return new VipMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_fragment_me is invalid. Received: " + tag);
+        }
+        case 36: {
+          if("layout/vp3_fragment_vip_0".equals(tag)) {
+            return new VP3VipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_fragment_vip is invalid. Received: " + tag);
         }
         case 57: {
           if("layout/vp_activity_login_code_0".equals(tag)) {
@@ -262,6 +293,48 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemRkzhBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp_item_rkzh is invalid. Received: " + tag);
+        }
+        case 90: {
+          if("layout/vp_ui3_fragment_product_0".equals(tag)) {
+            return new VP3ProductBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_fragment_product is invalid. Received: " + tag);
+        }
+        case 91: {
+          if("layout/vp_ui3_item_cptj_expired_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_cptj_expired_vip is invalid. Received: " + tag);
+        }
+        case 92: {
+          if("layout/vp_ui3_item_cptj_non_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_cptj_non_vip is invalid. Received: " + tag);
+        }
+        case 93: {
+          if("layout/vp_ui3_item_cptj_validity_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_cptj_validity_vip is invalid. Received: " + tag);
+        }
+        case 94: {
+          if("layout/vp_ui3_item_jssh_expired_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_jssh_expired_vip is invalid. Received: " + tag);
+        }
+        case 95: {
+          if("layout/vp_ui3_item_jssh_non_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_jssh_non_vip is invalid. Received: " + tag);
+        }
+        case 96: {
+          if("layout/vp_ui3_item_jssh_validity_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_jssh_validity_vip is invalid. Received: " + tag);
         }
         case 99: {
           if("layout/vp_vip_gift_item_0".equals(tag)) {
@@ -403,6 +476,9 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
+      layoutIdByTag.put("layout/vp3_fragment_me_0", R.layout.vp3_fragment_me);
+      layoutIdByTag.put("layout/vp3_fragment_vip_0", R.layout.vp3_fragment_vip);
       layoutIdByTag.put("layout/vp_activity_login_code_0", R.layout.vp_activity_login_code);
       layoutIdByTag.put("layout/vp_activity_login_phone_0", R.layout.vp_activity_login_phone);
       layoutIdByTag.put("layout/vp_activity_login_phone_ui1_0", R.layout.vp_activity_login_phone_ui1);
@@ -425,6 +501,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp_item_jssh_non_vip_0", R.layout.vp_item_jssh_non_vip);
       layoutIdByTag.put("layout/vp_item_jssh_validity_vip_0", R.layout.vp_item_jssh_validity_vip);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
+      layoutIdByTag.put("layout/vp_ui3_fragment_product_0", R.layout.vp_ui3_fragment_product);
+      layoutIdByTag.put("layout/vp_ui3_item_cptj_expired_vip_0", R.layout.vp_ui3_item_cptj_expired_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_cptj_non_vip_0", R.layout.vp_ui3_item_cptj_non_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_cptj_validity_vip_0", R.layout.vp_ui3_item_cptj_validity_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_jssh_expired_vip_0", R.layout.vp_ui3_item_jssh_expired_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_jssh_non_vip_0", R.layout.vp_ui3_item_jssh_non_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_jssh_validity_vip_0", R.layout.vp_ui3_item_jssh_validity_vip);
       layoutIdByTag.put("layout/vp_vip_gift_item_0", R.layout.vp_vip_gift_item);
       layoutIdByTag.put("layout/vp_vip_gift_item_empty_0", R.layout.vp_vip_gift_item_empty);
       layoutIdByTag.put("layout/vp_vip_six_item_0", R.layout.vp_vip_six_item);

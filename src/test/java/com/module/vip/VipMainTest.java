@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
 
-/** DC_VIP101/DC_VIP104 through MainActivity: the VIP main screen, its home, VIP tab and dialogs, with the stand-in. */
+/** DC_VIP101/DC_VIP103/DC_VIP104 through MainActivity: the VIP main screen, its home, VIP tab and dialogs, with the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VipMainTest {
     private AppServer server;
@@ -116,7 +116,16 @@ public class VipMainTest {
 
     @Test
     public void tabsFollowTheTemplateAndAHomeProductIsReportedAndOpened() throws Exception {
-        VIPMainActivity activity = start("DC_VIP101");
+        tabsAndAHomeProduct("DC_VIP101");
+    }
+
+    @Test
+    public void dcVip103HasItsFourTabsAndItsHomeProductsOpen() throws Exception {
+        tabsAndAHomeProduct("DC_VIP103");
+    }
+
+    private void tabsAndAHomeProduct(String template) throws Exception {
+        VIPMainActivity activity = start(template);
         CommonTabLayout tabs = activity.findViewById(R.id.bottom_bar);
         String titles = "";
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -124,7 +133,7 @@ public class VipMainTest {
         }
         assertEquals("首页 贷款 会员 我的 ", titles);
 
-        tap(activity.getWindow().getDecorView(), "极速贷");
+        tap(activity.getSupportFragmentManager().getFragments().get(0).requireView(), "极速贷");
         assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == 1));
         // The next page started other than the permission request's.
         Intent[] page = new Intent[1];

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 16: DC_VIP103 through MainActivity, and the privacy consent dialog. */
+/** Issue 16: the privacy consent dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class VipUi3Test {
 
