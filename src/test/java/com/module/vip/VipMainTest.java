@@ -20,6 +20,7 @@ import com.mibelia.frame.utils.SharedPrefs;
 import com.module.vip.ui.activity.VPProductWebActivity;
 import com.module.vip.ui.widget.OpenVipDialog;
 import com.module.vip.ui.widget.VPMainLoanDialog;
+import com.module.vip.ui.widget.VPPayDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 
@@ -142,6 +143,18 @@ public class VipMainTest {
         assertEquals(VPProductWebActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals("极速贷", page[0].getStringExtra("title"));
         assertTrue(page[0].getStringExtra("url").endsWith("/vip/page/2001"));
+    }
+
+    @Test
+    public void dcVip103VipTabShowsThePriceAndItsPayEntryOpensThePayDialog() throws Exception {
+        VIPMainActivity activity = start("DC_VIP103");
+        View vipPage = activity.getSupportFragmentManager().getFragments().get(2).requireView();
+        assertTrue(Launch.until(() -> find(vipPage, "¥99.00") != null));
+        assertTrue(Launch.until(() -> {
+            tap(vipPage, "立即开通");
+            return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
+        }));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
