@@ -134,8 +134,9 @@ public class VipMainTest {
         }
         assertEquals("首页 贷款 会员 我的 ", titles);
 
+        int clicks = server.vip().clicksOf("2001");
         tap(activity.getSupportFragmentManager().getFragments().get(0).requireView(), "极速贷");
-        assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == 1));
+        assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == clicks + 1));
         // The next page started other than the permission request's.
         Intent[] page = new Intent[1];
         assertTrue(Launch.until(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
