@@ -23,6 +23,8 @@ import unnamed.VipHome5Binding;
 import unnamed.VipMeBinding;
 import unnamed.VipHome5Item1Binding;
 import unnamed.VipHome5Item2Binding;
+import unnamed.VipHome3Binding;
+import unnamed.VP3VipBinding;
 import unnamed.VpDialogPayBindingImpl;
 import unnamed.VpActivityLoginCodeBindingImpl;
 import unnamed.LoginPhoneActivityBinding;
@@ -42,6 +44,7 @@ import unnamed.ItemRefundPicBinding;
 import unnamed.VpItemRefundRecordsBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
 import unnamed.VpUi5FragmentProductBindingImpl;
+import unnamed.VP3ProductBinding;
 import unnamed.VipPrivilegeItemBinding;
 
 /**
@@ -61,6 +64,9 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp2_item, 23);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
+    layoutIdToCode.put(R.layout.vp3_fragment_me, 34);
+    layoutIdToCode.put(R.layout.vp3_fragment_vip, 36);
     layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
     layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
     layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
@@ -95,6 +101,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp_item_refund_pic, 86);
     layoutIdToCode.put(R.layout.vp_item_refund_records, 87);
     layoutIdToCode.put(R.layout.vp_item_rkzh, 88);
+    layoutIdToCode.put(R.layout.vp_ui3_fragment_product, 90);
+    layoutIdToCode.put(R.layout.vp_ui3_item_cptj_expired_vip, 91);
+    layoutIdToCode.put(R.layout.vp_ui3_item_cptj_non_vip, 92);
+    layoutIdToCode.put(R.layout.vp_ui3_item_cptj_validity_vip, 93);
+    layoutIdToCode.put(R.layout.vp_ui3_item_jssh_expired_vip, 94);
+    layoutIdToCode.put(R.layout.vp_ui3_item_jssh_non_vip, 95);
+    layoutIdToCode.put(R.layout.vp_ui3_item_jssh_validity_vip, 96);
     layoutIdToCode.put(R.layout.vp_ui5_fragment_product, 97);
     layoutIdToCode.put(R.layout.vp_vip_gift_item, 99);
     layoutIdToCode.put(R.layout.vp_vip_gift_item_empty, 100);
@@ -191,6 +204,24 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 33: {
+          if("layout/vp3_fragment_home_0".equals(tag)) {
+            return new VipHome3Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_fragment_home is invalid. Received: " + tag);
+        }
+        case 34: {
+          if("layout/vp3_fragment_me_0".equals(tag)) {
+            return new VipMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_fragment_me is invalid. Received: " + tag);
+        }
+        case 36: {
+          if("layout/vp3_fragment_vip_0".equals(tag)) {
+            return new VP3VipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_fragment_vip is invalid. Received: " + tag);
         }
         case 46: {
           if("layout/vp5_fragment_home_0".equals(tag)) {
@@ -396,6 +427,48 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp_item_rkzh is invalid. Received: " + tag);
         }
+        case 90: {
+          if("layout/vp_ui3_fragment_product_0".equals(tag)) {
+            return new VP3ProductBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_fragment_product is invalid. Received: " + tag);
+        }
+        case 91: {
+          if("layout/vp_ui3_item_cptj_expired_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_cptj_expired_vip is invalid. Received: " + tag);
+        }
+        case 92: {
+          if("layout/vp_ui3_item_cptj_non_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_cptj_non_vip is invalid. Received: " + tag);
+        }
+        case 93: {
+          if("layout/vp_ui3_item_cptj_validity_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_cptj_validity_vip is invalid. Received: " + tag);
+        }
+        case 94: {
+          if("layout/vp_ui3_item_jssh_expired_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_jssh_expired_vip is invalid. Received: " + tag);
+        }
+        case 95: {
+          if("layout/vp_ui3_item_jssh_non_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_jssh_non_vip is invalid. Received: " + tag);
+        }
+        case 96: {
+          if("layout/vp_ui3_item_jssh_validity_vip_0".equals(tag)) {
+            return new VpItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp_ui3_item_jssh_validity_vip is invalid. Received: " + tag);
+        }
         case 97: {
           if("layout/vp_ui5_fragment_product_0".equals(tag)) {
             return new VpUi5FragmentProductBindingImpl(component, view);
@@ -547,6 +620,9 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
+      layoutIdByTag.put("layout/vp3_fragment_me_0", R.layout.vp3_fragment_me);
+      layoutIdByTag.put("layout/vp3_fragment_vip_0", R.layout.vp3_fragment_vip);
       layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);
       layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
       layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);
@@ -581,6 +657,13 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp_item_refund_pic_0", R.layout.vp_item_refund_pic);
       layoutIdByTag.put("layout/vp_item_refund_records_0", R.layout.vp_item_refund_records);
       layoutIdByTag.put("layout/vp_item_rkzh_0", R.layout.vp_item_rkzh);
+      layoutIdByTag.put("layout/vp_ui3_fragment_product_0", R.layout.vp_ui3_fragment_product);
+      layoutIdByTag.put("layout/vp_ui3_item_cptj_expired_vip_0", R.layout.vp_ui3_item_cptj_expired_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_cptj_non_vip_0", R.layout.vp_ui3_item_cptj_non_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_cptj_validity_vip_0", R.layout.vp_ui3_item_cptj_validity_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_jssh_expired_vip_0", R.layout.vp_ui3_item_jssh_expired_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_jssh_non_vip_0", R.layout.vp_ui3_item_jssh_non_vip);
+      layoutIdByTag.put("layout/vp_ui3_item_jssh_validity_vip_0", R.layout.vp_ui3_item_jssh_validity_vip);
       layoutIdByTag.put("layout/vp_ui5_fragment_product_0", R.layout.vp_ui5_fragment_product);
       layoutIdByTag.put("layout/vp_vip_gift_item_0", R.layout.vp_vip_gift_item);
       layoutIdByTag.put("layout/vp_vip_gift_item_empty_0", R.layout.vp_vip_gift_item_empty);

@@ -20,6 +20,7 @@ import com.mibelia.frame.utils.SharedPrefs;
 import com.module.vip.ui.activity.VPProductWebActivity;
 import com.module.vip.ui.widget.OpenVipDialog;
 import com.module.vip.ui.widget.VPMainLoanDialog;
+import com.module.vip.ui.widget.VPPayDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 
@@ -43,7 +44,7 @@ import java.util.regex.Pattern;
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
 
-/** DC_VIP101/DC_VIP104 through MainActivity: the VIP main screen, its home, VIP tab and dialogs, with the stand-in. */
+/** DC_VIP101/DC_VIP103/DC_VIP104 through MainActivity: the VIP main screen, its home, VIP tab and dialogs, with the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VipMainTest {
     private AppServer server;
@@ -116,7 +117,16 @@ public class VipMainTest {
 
     @Test
     public void tabsFollowTheTemplateAndAHomeProductIsReportedAndOpened() throws Exception {
-        VIPMainActivity activity = start("DC_VIP101");
+        tabsAndAHomeProduct("DC_VIP101");
+    }
+
+    @Test
+    public void dcVip103HasItsFourTabsAndItsHomeProductsOpen() throws Exception {
+        tabsAndAHomeProduct("DC_VIP103");
+    }
+
+    private void tabsAndAHomeProduct(String template) throws Exception {
+        VIPMainActivity activity = start(template);
         CommonTabLayout tabs = activity.findViewById(R.id.bottom_bar);
         String titles = "";
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -124,8 +134,9 @@ public class VipMainTest {
         }
         assertEquals("首页 贷款 会员 我的 ", titles);
 
-        tap(activity.getWindow().getDecorView(), "极速贷");
-        assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == 1));
+        int clicks = server.vip().clicksOf("2001");
+        tap(activity.getSupportFragmentManager().getFragments().get(0).requireView(), "极速贷");
+        assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == clicks + 1));
         // The next page started other than the permission request's.
         Intent[] page = new Intent[1];
         assertTrue(Launch.until(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -133,6 +144,18 @@ public class VipMainTest {
         assertEquals(VPProductWebActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals("极速贷", page[0].getStringExtra("title"));
         assertTrue(page[0].getStringExtra("url").endsWith("/vip/page/2001"));
+    }
+
+    @Test
+    public void dcVip103VipTabShowsThePriceAndItsPayEntryOpensThePayDialog() throws Exception {
+        VIPMainActivity activity = start("DC_VIP103");
+        View vipPage = activity.getSupportFragmentManager().getFragments().get(2).requireView();
+        assertTrue(Launch.until(() -> find(vipPage, "¥99.00") != null));
+        assertTrue(Launch.until(() -> {
+            tap(vipPage, "立即开通");
+            return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
+        }));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
