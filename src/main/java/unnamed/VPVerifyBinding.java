@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.ui.model.VPVerifyViewModel;
 
 /** Binding of vp_activity_verify (variable verifyVm; VpActivityVerifyBindingImpl binds it): its toolbar and red packet. */
-public abstract class VPVerifyBinding extends ViewDataBinding {
+public abstract class VPVerifyBinding extends OneFlagBinding {
     @NonNull
     public final ImageView ivHongbao;
     @NonNull

@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.ui.model.VPLoginPhoneActivityViewModel;
 
 /** Binding of vp_activity_login_code (variable loginVm; VpActivityLoginCodeBindingImpl binds it). */
-public abstract class VpActivityLoginCodeBinding extends ViewDataBinding {
+public abstract class VpActivityLoginCodeBinding extends OneFlagBinding {
     @Bindable
     protected VPLoginPhoneActivityViewModel mLoginVm;
 

@@ -24,7 +24,6 @@ public class VpActivityLoginCodeBindingImpl extends VpActivityLoginCodeBinding {
     private final TextView phone, resend, error, login;
     @NonNull
     private final EditText code;
-    private boolean dirty = true;
 
     public VpActivityLoginCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -61,21 +60,6 @@ public class VpActivityLoginCodeBindingImpl extends VpActivityLoginCodeBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.loginVm == variableId) {
             setLoginVm((VPLoginPhoneActivityViewModel) variable);
@@ -92,21 +76,8 @@ public class VpActivityLoginCodeBindingImpl extends VpActivityLoginCodeBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
+        markClean();
         VPLoginPhoneActivityViewModel vm = mLoginVm;
         if (vm == null) {
             return;

@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.ui.model.VPLoginPhoneActivityViewModel;
 
 /** Binding of vp_activity_login_phone_ui1 (variable loginVm; VpActivityLoginPhoneUi1BindingImpl binds it). */
-public abstract class VpActivityLoginPhoneUi1Binding extends ViewDataBinding {
+public abstract class VpActivityLoginPhoneUi1Binding extends OneFlagBinding {
     @Bindable
     protected VPLoginPhoneActivityViewModel mLoginVm;
 

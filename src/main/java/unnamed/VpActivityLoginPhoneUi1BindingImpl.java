@@ -28,7 +28,6 @@ public class VpActivityLoginPhoneUi1BindingImpl extends VpActivityLoginPhoneUi1B
     private final TextView welcome, error, next;
     @NonNull
     private final EditText phone;
-    private boolean dirty = true;
 
     public VpActivityLoginPhoneUi1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
@@ -74,21 +73,6 @@ public class VpActivityLoginPhoneUi1BindingImpl extends VpActivityLoginPhoneUi1B
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.loginVm == variableId) {
             setLoginVm((VPLoginPhoneActivityViewModel) variable);
@@ -105,21 +89,8 @@ public class VpActivityLoginPhoneUi1BindingImpl extends VpActivityLoginPhoneUi1B
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
+        markClean();
         VPLoginPhoneActivityViewModel vm = mLoginVm;
         if (vm == null) {
             return;

@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.ui.model.VPProfileSettingViewModel;
 
 /** Binding of vp_activity_profile_setting (variable profileSettingVm; VpActivityProfileSettingBindingImpl binds it). */
-public abstract class VpActivityProfileSettingBinding extends ViewDataBinding {
+public abstract class VpActivityProfileSettingBinding extends OneFlagBinding {
     @Bindable
     protected VPProfileSettingViewModel mProfileSettingVm;
 

@@ -28,7 +28,6 @@ public class VpActivityProfileSettingBindingImpl extends VpActivityProfileSettin
     private final EditText nickName;
     @NonNull
     private final View save;
-    private boolean dirty = true;
 
     public VpActivityProfileSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -61,21 +60,6 @@ public class VpActivityProfileSettingBindingImpl extends VpActivityProfileSettin
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.profileSettingVm == variableId) {
             setProfileSettingVm((VPProfileSettingViewModel) variable);
@@ -92,21 +76,8 @@ public class VpActivityProfileSettingBindingImpl extends VpActivityProfileSettin
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
+        markClean();
         VPProfileSettingViewModel vm = mProfileSettingVm;
         if (vm == null) {
             return;

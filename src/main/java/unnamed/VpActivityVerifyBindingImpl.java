@@ -34,7 +34,6 @@ public class VpActivityVerifyBindingImpl extends VPVerifyBinding {
     private final EditText name, id;
     @NonNull
     private final View submit;
-    private boolean dirty = true;
 
     public VpActivityVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -73,21 +72,6 @@ public class VpActivityVerifyBindingImpl extends VPVerifyBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.verifyVm == variableId) {
             setVerifyVm((VPVerifyViewModel) variable);
@@ -104,21 +88,8 @@ public class VpActivityVerifyBindingImpl extends VPVerifyBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
+        markClean();
         VPVerifyViewModel vm = mVerifyVm;
         ObservableField<String> realName = vm == null ? null : vm.realName;
         ObservableField<String> idCard = vm == null ? null : vm.idCard;
