@@ -92,8 +92,10 @@ public class VipUi2Ui5Test {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
+        // The stand-in is shared by the whole suite: the tap counts against the clicks it already holds.
+        int clicks = server.vip().clicksOf(id);
         row.performClick();
-        assertTrue(Launch.until(() -> server.vip().clicksOf(id) == 1));
+        assertTrue(Launch.until(() -> server.vip().clicksOf(id) == clicks + 1));
         Intent[] page = new Intent[1];
         assertTrue(Launch.until(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && !page[0].getComponent().getClassName().endsWith("PermissionActivity")));
