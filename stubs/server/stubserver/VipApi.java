@@ -233,9 +233,10 @@ public final class VipApi {
                 + "\"activeAmount\":\"200000\",\"vipDialog\":1}");
     }
 
+    /** The default prices; a purchase needs the real-name check first (defaultNeedAuthFlag 1). */
     AppServer.Answer defaultConfig(AppServer.Request request) {
         return AppServer.Answer.ok("{\"defaultMonthCardPrice\":99,\"defaultSeasonCardPrice\":199,"
-                + "\"defaultNeedAuthFlag\":0,\"defaultVipDialog\":1}");
+                + "\"defaultNeedAuthFlag\":1,\"defaultVipDialog\":1}");
     }
 
     AppServer.Answer openVipClick(AppServer.Request request) {

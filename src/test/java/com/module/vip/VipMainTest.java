@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.module.vip.ui.activity.VPProductWebActivity;
+import com.module.vip.ui.activity.VPVerifyActivity;
 import com.module.vip.ui.widget.OpenVipDialog;
 import com.module.vip.ui.widget.VPMainLoanDialog;
-import com.module.vip.ui.widget.VPPayDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 
@@ -147,15 +147,16 @@ public class VipMainTest {
     }
 
     @Test
-    public void dcVip103VipTabShowsThePriceAndItsPayEntryOpensThePayDialog() throws Exception {
+    public void dcVip103VipTabShowsThePriceAndItsPayEntryAsksForTheRealNameFirst() throws Exception {
         VIPMainActivity activity = start("DC_VIP103");
         View vipPage = activity.getSupportFragmentManager().getFragments().get(2).requireView();
         assertTrue(Launch.until(() -> find(vipPage, "¥99.00") != null));
+        Intent[] page = new Intent[1];
         assertTrue(Launch.until(() -> {
             tap(vipPage, "立即开通");
-            return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
+            return (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    && page[0].getComponent().getClassName().equals(VPVerifyActivity.class.getName());
         }));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
