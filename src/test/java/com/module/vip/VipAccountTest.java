@@ -14,11 +14,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.module.vip.ui.activity.VPLoginCodeActivity;
 import com.module.vip.ui.activity.VPLoginPhoneActivity;
 import com.module.vip.ui.activity.VPProfileSettingActivity;
 import com.module.vip.ui.activity.VPSettingActivity;
 import com.module.vip.ui.activity.VPVerifyActivity;
+import com.module.vip.ui.activity.VPVipAmountActivity;
+import com.module.vip.ui.fragment.VPMeFragment;
+import com.module.vip.ui.fragment.VPVipFragment;
 import com.module.vip.ui.widget.OpenVipDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
@@ -36,9 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,11 +50,12 @@ import unnamed.LogoutEvent;
 import unnamed.UserInfoManager;
 import unnamed.UserUpdateEvent;
 
-/** The VIP account screens (issue 13 item 7, issue 14 items 1, 2 and 4) against the server's stand-in. */
+/** The VIP account screens (issue 13 item 7, issue 14 items 1, 2 and 4) against the server's stand-in, from DC_VIP101's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class VipAccountTest {
     private static final String PHONE = "13800138000";
     private AppServer server;
+    private VIPMainActivity main;
     /** The user updates and logouts posted, in order. */
     private final List<String> posted = new ArrayList<>();
 
@@ -105,24 +108,8 @@ public class VipAccountTest {
         return intent;
     }
 
-    private static <T extends Activity> T start(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        Launch.idle();
-        return activity;
-    }
-
-    /** Signs PHONE in with the stand-in's code, as the code page does, and stores the token. */
     private void signIn() throws IOException {
-        post("getAppSendYzm?mobileNo=" + PHONE);
-        String answer = post("yzmLogin?mobileNo=" + PHONE + "&yzm=" + server.vip().codeOf(PHONE));
-        UserInfoManager.getInstance().setUserToken(answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
-    }
-
-    private static String post(String call) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT
-                + "/vip/user/" + call).openConnection();
-        connection.setRequestMethod("POST");
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        VipScreens.signIn(server, PHONE);
     }
 
     @Test
@@ -158,21 +145,26 @@ public class VipAccountTest {
         assertTrue(phonePage.isFinishing());
     }
 
+    /** DC_VIP101's main screen for a signed-in user, on the page of its tab. */
+    private View tab(String title, Class<? extends Fragment> page) throws Exception {
+        signIn();
+        main = VipScreens.main("DC_VIP101");
+        VipScreens.tap(main.getWindow().getDecorView(), title);
+        return VipScreens.page(main, page);
+    }
+
     @Test
-    public void updateCheckSaysUpToDate() throws Exception {
-        VPSettingActivity settings = start(VPSettingActivity.class);
+    public void updateCheckFromTheMeTabSaysUpToDate() throws Exception {
+        VipScreens.tap(tab("我的", VPMeFragment.class), "设置");
+        VPSettingActivity settings = VipScreens.started(VPSettingActivity.class);
         find(settings, TextView.class, "检查更新").performClick();
         assertTrue(Launch.until(() -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void logoutAsksThenClearsTheUserAndTheMeTabOpensPhoneSignIn() throws Exception {
-        signIn();
-        Launch.main("DC_VIP101", true);
-        VIPMainActivity main = Robolectric.buildActivity(VIPMainActivity.class, started(VIPMainActivity.class)).setup().get();
-        Launch.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        VPSettingActivity settings = start(VPSettingActivity.class);
+        VipScreens.tap(tab("我的", VPMeFragment.class), "设置");
+        VPSettingActivity settings = VipScreens.started(VPSettingActivity.class);
         find(settings, TextView.class, "退出登录").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
         assertEquals(Arrays.asList("LOGOUT"), posted);
@@ -183,9 +175,9 @@ public class VipAccountTest {
     }
 
     @Test
-    public void verifyRefusesAnEmptyNameAsksBeforeLeavingThenCompletes() throws Exception {
-        signIn();
-        VPVerifyActivity verify = start(VPVerifyActivity.class);
+    public void theVipTabsPayEntryAsksForTheRealNameWhichRefusesAnEmptyNameAsksBeforeLeavingThenCompletes() throws Exception {
+        View vipPage = tab("会员", VPVipFragment.class);
+        VPVerifyActivity verify = VipScreens.tapUntilStarted(vipPage, "立即开通", VPVerifyActivity.class);
         find(verify, EditText.class, "请输入身份证号码").setText("11010519491231002X");
         find(verify, TextView.class, "立即认证").performClick();
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
@@ -198,16 +190,21 @@ public class VipAccountTest {
         find(verify, EditText.class, "请输入真实姓名").setText("张三");
         find(verify, TextView.class, "立即认证").performClick();
         assertTrue(Launch.until(verify::isFinishing));
-        assertEquals(Arrays.asList("UPDATE_ID_CARD"), posted);
+        assertTrue(posted.contains("UPDATE_ID_CARD"));
         assertArrayEquals(new String[] {"张三", "11010519491231002X"}, server.vip().realNameOf(PHONE));
+        // Verified, the pay entry goes on to the amount page.
+        VipScreens.tapUntilStarted(vipPage, "立即开通", VPVipAmountActivity.class);
     }
 
     @Test
-    public void aNicknameChangeIsStoredAndPosted() {
-        VPProfileSettingActivity profile = start(VPProfileSettingActivity.class);
+    public void aNicknameChangeIsStoredAndShowsOnTheMeTab() throws Exception {
+        View mePage = tab("我的", VPMeFragment.class);
+        VipScreens.tap(mePage, "个人资料");
+        VPProfileSettingActivity profile = VipScreens.started(VPProfileSettingActivity.class);
         find(profile, EditText.class, "请输入昵称").setText("小明");
         find(profile, TextView.class, "保存").performClick();
         assertEquals("小明", UserInfoManager.getInstance().getUserNickname());
-        assertEquals(Arrays.asList("UPDATE_NICK_NAME"), posted);
+        Launch.idle();
+        assertTrue(VipScreens.find(mePage, "小明") != null);
     }
 }

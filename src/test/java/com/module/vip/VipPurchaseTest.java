@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonParser;
 import com.module.vip.ui.activity.VPPayWebActivity;
 import com.module.vip.ui.activity.VPVipAmountActivity;
+import com.module.vip.ui.fragment.VPVipFragment;
 import com.module.vip.ui.widget.AmountBackDialog;
 import com.module.vip.ui.widget.VPPayDialog;
 import com.priretro.mvvm.Launch;
@@ -30,16 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.AppServer;
-import unnamed.UserInfoManager;
 
-/** The VIP purchase (issue 14 item 3), from the amount page as VPVipViewModel.onClickToPay opens it for DC_VIP101. */
+/** The VIP purchase (issue 14 item 3) from DC_VIP101's VIP tab, whose pay entry opens the amount page for a verified user. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
     private static final String PHONE = "13800001234", ID_CARD = "11010119900307001X";
@@ -51,23 +47,13 @@ public class VipPurchaseTest {
         Launch.freshInstall();
         server = TestServer.start();
         SPUtils.getInstance().put("HOME_TEMPLATE", "DC_VIP101");
-        call("POST", "/vip/user/getAppSendYzm?mobileNo=" + PHONE);
-        token = JsonParser.parseString(call("POST", "/vip/user/yzmLogin?mobileNo=" + PHONE + "&yzm="
-                + server.vip().codeOf(PHONE))).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        UserInfoManager.getInstance().setUserToken(token);
+        token = VipScreens.signIn(server, PHONE);
         call("POST", "/vip/user/realNameAuth?realName=" + URLEncoder.encode("张三", "UTF-8") + "&idCard=" + ID_CARD);
     }
 
     /** The stand-in's answer to a call as the signed-in user. */
     private String call(String method, String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("token", token);
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return VipScreens.call(method, path, token);
     }
 
     private static View findText(View root, String text) {
@@ -88,8 +74,11 @@ public class VipPurchaseTest {
     }
 
     @Test
-    public void payingForACardReachesTheServersPayPageAndTheUserStaysANonMember() throws Exception {
-        VPVipAmountActivity page = Robolectric.buildActivity(VPVipAmountActivity.class).setup().get();
+    public void payingForACardFromTheVipTabReachesTheServersPayPageAndTheUserStaysANonMember() throws Exception {
+        VIPMainActivity main = VipScreens.main("DC_VIP101");
+        VipScreens.tap(main.getWindow().getDecorView(), "会员");
+        View vipPage = VipScreens.page(main, VPVipFragment.class);
+        VPVipAmountActivity page = VipScreens.tapUntilStarted(vipPage, "立即开通", VPVipAmountActivity.class);
         View root = page.getWindow().getDecorView(), pay = findText(root, "立即开通");
         assertTrue(Launch.until(() -> findText(root, "张三") != null && findText(root, ID_CARD) != null));
         assertTrue(Launch.until(() -> {
@@ -114,6 +103,9 @@ public class VipPurchaseTest {
         assertTrue(call("GET", "/vip/page/pay").contains("支付未完成"));
         assertEquals(0, JsonParser.parseString(call("GET", "/vip/user/queryUserInfo")).getAsJsonObject()
                 .getAsJsonObject("data").get("userLevel").getAsInt());
+        web.finish();
+        page.finish();
+        assertTrue(Launch.until(() -> VipScreens.find(vipPage, "您还不是会员，开通享专属特权") != null));
     }
 
     @Test

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -65,11 +64,6 @@ public class VipRefundTest {
     @Before
     public void setUp() throws Exception {
         Launch.freshInstall();
-        // ARouter keeps the context of the first Application it was initialised with, which is a past test's here;
-        // routes opened without a context (Router...navigation()) go through it.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         server = TestServer.start();
         SPUtils.getInstance().put("HOME_TEMPLATE", "DC_VIP101");
         post("/vip/user/getAppSendYzm?mobileNo=" + phone);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -13,9 +14,12 @@ import com.product.productlib.db.ProductDatabase;
 import com.product.twolib.db.Tk206Database;
 import com.product.twolib.db.Tk207Database;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Starts MainActivity as the device would, with a template stored first, and waits for background work. */
@@ -40,6 +44,23 @@ public final class Launch {
         });
         clear.start();
         clear.join();
+        try {
+            // EventBus's default bus is a static too: the screens of past tests, never destroyed, would still get events.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // ARouter keeps the context of the first Application it was initialised with, a past test's; routes opened
+            // without a context (Router...navigation()) go through it.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            // The view-model factory keeps the first Application it was asked with, so view models would get a past one.
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** MainActivity with HOME_TEMPLATE = template; agreed stores the agreement flag first. */
