@@ -15,7 +15,7 @@ import com.module.vip.BR;
 import com.module.vip.ui.model.VPLoginPhoneActivityViewModel;
 
 /**
- * Binds the code page (vp_activity_login_code) to loginVm: the phone, the code (two-way), the resend button
+ * Binds the code page (vp_activity_login_code, vp2_/vp5_activity_login_code) to loginVm: the phone, the code (two-way), the resend button
  * (codeButtonText, enabled when the countdown is over, onClickLogin), the error message and the sign-in button
  * (enabled by codeEnabled, yzmLogin). One dirty flag: any change rebinds the page.
  */

@@ -17,7 +17,7 @@ import com.module.vip.BR;
 import com.module.vip.ui.model.VPLoginPhoneActivityViewModel;
 
 /**
- * Binds a phone page (vp_activity_login_phone_ui1, and UI3 through its subclass) to loginVm: the logo, the welcome
+ * Binds a phone page (vp_activity_login_phone_ui1, vp2_/vp5_activity_login_phone, and UI3 through its subclass) to loginVm: the logo, the welcome
  * text, the phone (two-way; each edit re-checks the button state), the error message, "next" (onClickLogin, dimmed
  * while loginEnabled is false) and the service agreement. One dirty flag: any change rebinds the page.
  */

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.module.vip.ui.activity.VP2LoginCodeActivity;
+import com.module.vip.ui.activity.VP2LoginPhoneActivity;
+import com.module.vip.ui.activity.VP5LoginCodeActivity;
+import com.module.vip.ui.activity.VP5LoginPhoneActivity;
 import com.module.vip.ui.activity.VPProductWebActivity;
+import com.module.vip.ui.activity.VPSettingActivity;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 
@@ -20,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +40,7 @@ import java.util.regex.Pattern;
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
 
-/** DC_VIP102 (UI2) and DC_VIP105 (UI5) through MainActivity with the stand-in: the tabs and the home's products. */
+/** DC_VIP102 (UI2) and DC_VIP105 (UI5) through MainActivity with the stand-in: sign-in, the tabs, the home's products, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class VipUi2Ui5Test {
     private AppServer server;
@@ -39,6 +48,11 @@ public class VipUi2Ui5Test {
     @Before
     public void setUp() throws Exception {
         Launch.freshInstall();
+        // ARouter keeps the context of the first Application it was initialised with, which is a past test's here;
+        // routes opened without a context (the me tab's settings entry) go through it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = TestServer.start();
     }
 
@@ -64,8 +78,10 @@ public class VipUi2Ui5Test {
         return Robolectric.buildActivity(VIPMainActivity.class, next).setup().get();
     }
 
+    /** The first text view under view, depth first, showing the text or hint. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -77,15 +93,43 @@ public class VipUi2Ui5Test {
         return null;
     }
 
-    /** The tab titles in order; then a tap on the home's product reports it and opens its page. */
-    private void tabsAndHomeProduct(String template, String tabs, String product, String id) throws Exception {
-        VIPMainActivity activity = start(template);
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Waits for the next screen started (past the permission request) and checks it is [screen]. */
+    private static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(Launch.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().endsWith("PermissionActivity")));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The tab titles in order. */
+    private static String tabs(VIPMainActivity activity) {
         CommonTabLayout bar = activity.findViewById(R.id.bottom_bar);
         String titles = "";
         for (int i = 0; i < bar.getTabCount(); i++) {
             titles += bar.getTitleView(i).getText() + " ";
         }
-        assertEquals(tabs, titles);
+        return titles;
+    }
+
+    /** The me tab's page, the last tab's. */
+    private static View mePage(VIPMainActivity activity) {
+        CommonTabLayout bar = activity.findViewById(R.id.bottom_bar);
+        return activity.getSupportFragmentManager().getFragments().get(bar.getTabCount() - 1).requireView();
+    }
+
+    /** The tab titles in order; then a tap on the home's product reports it and opens its page. */
+    private void tabsAndHomeProduct(String template, String tabs, String product, String id) throws Exception {
+        VIPMainActivity activity = start(template);
+        assertEquals(tabs, tabs(activity));
         View home = activity.getSupportFragmentManager().getFragments().get(0).requireView();
         assertTrue(Launch.until(() -> find(home, product) != null));
         View row = find(home, product);
@@ -101,6 +145,61 @@ public class VipUi2Ui5Test {
                 && !page[0].getComponent().getClassName().endsWith("PermissionActivity")));
         assertEquals(VPProductWebActivity.class.getName(), page[0].getComponent().getClassName());
         assertTrue(page[0].getStringExtra("url").endsWith("/vip/page/" + id));
+    }
+
+    /** With no token the template opens its phone page, then its code page; the issued code lands on the tabs. */
+    private <P extends Activity, C extends Activity> void signIn(String template, Class<P> phonePage, Class<C> codePage,
+            String tabs) throws Exception {
+        String phone = "13800003333";
+        Launch.main(template, true);
+        P phoneScreen = Robolectric.buildActivity(phonePage, started(phonePage)).setup().get();
+        Launch.idle();
+        ((EditText) find(phoneScreen.getWindow().getDecorView(), "请输入手机号")).setText(phone);
+        find(phoneScreen.getWindow().getDecorView(), "下一步").performClick();
+        Intent code = started(codePage);
+        assertEquals(phone, code.getStringExtra("phone"));
+        C codeScreen = Robolectric.buildActivity(codePage, code).setup().get();
+        ((EditText) find(codeScreen.getWindow().getDecorView(), "请输入验证码")).setText(server.vip().codeOf(phone));
+        Launch.idle();
+        find(codeScreen.getWindow().getDecorView(), "登录").performClick();
+        VIPMainActivity main = Robolectric.buildActivity(VIPMainActivity.class, started(VIPMainActivity.class)).setup().get();
+        assertEquals(tabs, tabs(main));
+        assertTrue(Launch.until(() -> find(mePage(main), "138****3333") != null));
+    }
+
+    /** The me tab's settings entry, then logout and its confirm: the main screen closes and the sign-in opens. */
+    private void logout(String template, Class<? extends Activity> phonePage) throws Exception {
+        VIPMainActivity main = start(template);
+        Launch.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(mePage(main), "设置");
+        VPSettingActivity settings = Robolectric.buildActivity(VPSettingActivity.class, started(VPSettingActivity.class))
+                .setup().get();
+        find(settings.getWindow().getDecorView(), "退出登录").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
+        assertEquals("", UserInfoManager.getInstance().getUserToken());
+        assertTrue(main.isFinishing());
+        started(phonePage);
+    }
+
+    @Test
+    public void dcVip102SignsInThroughItsPhoneAndCodePagesAndTheMeTabShowsThePhone() throws Exception {
+        signIn("DC_VIP102", VP2LoginPhoneActivity.class, VP2LoginCodeActivity.class, "首页 VIP 我的 ");
+    }
+
+    @Test
+    public void dcVip105SignsInThroughItsPhoneAndCodePagesAndTheMeTabShowsThePhone() throws Exception {
+        signIn("DC_VIP105", VP5LoginPhoneActivity.class, VP5LoginCodeActivity.class, "首页 贷款 VIP 我的 ");
+    }
+
+    @Test
+    public void dcVip102LogoutFromTheMeTabReturnsToItsSignIn() throws Exception {
+        logout("DC_VIP102", VP2LoginPhoneActivity.class);
+    }
+
+    @Test
+    public void dcVip105LogoutFromTheMeTabReturnsToItsSignIn() throws Exception {
+        logout("DC_VIP105", VP5LoginPhoneActivity.class);
     }
 
     @Test

@@ -14,12 +14,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.dravevel.mvvm.ui.login.BaseLoginActivity;
 import com.flyco.tablayout.CommonTabLayout;
+import com.module.vip.ui.activity.VP2LoginPhoneActivity;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.R;
 import com.priretro.mvvm.TestServer;
@@ -130,12 +127,10 @@ public class MainActivityTest {
 
     @Test
     public void vipTemplateHandsOverToTheLoginRouteOfTheVipModule() {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/vp/loginPhone2", RouteMeta.build(RouteType.ACTIVITY,
-                BaseLoginActivity.class, "/vp/loginPhone2", "vp", null, -1, Integer.MIN_VALUE)));
         MainActivity activity = Launch.main("DC_VIP102", true).get();
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BaseLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(VP2LoginPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/app/main?auth=1", next.getStringExtra("target"));
     }
 
