@@ -91,7 +91,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
     private boolean onChangeVmItems(ObservableList<ProductItemViewModel> Items, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other field id returns false and
         // schedules nothing.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
         return false;
     }
     private boolean onChangeVmIsRefreshing(ObservableField<Boolean> IsRefreshing, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
         return false;
     }
     private boolean onChangeVmIsVipValidity(ObservableBoolean IsVipValidity, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
         java.lang.String vmIsVipValidityBooleanVpVm500VmD398 = null;
         java.lang.String vmIsVipValidityVmD11 = null;
         PayClickListener vmOnClickToPayListener = null;
-        BindCommand<Object> vmOnRefreshCommandVmOnRefreshCommand = null;
+        BindingCommand<Object> vmOnRefreshCommandVmOnRefreshCommand = null;
         OnItemBind<ProductItemViewModel> vmItemBindingVmItemBinding = null;
         androidx.databinding.ObservableList vmItems = null;
         Drawable vmIsVipValidityTvCreditTitleAndroidDrawableVp2CrownAndroidnull = null;
@@ -228,15 +228,15 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
                         }
                         vmOnClickToPayListener = payClickListener.setValue(vm);
                         // read vm.onRefreshCommand
-                        vmOnRefreshCommandVmOnRefreshCommand = vm.onRefreshCommand;
+                        vmOnRefreshCommandVmOnRefreshCommand = vm.retryCommand;
                 }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (vm != null) {
                         // read vm.itemBinding
-                        vmItemBindingVmItemBinding = vm.itemBinding;
+                        vmItemBindingVmItemBinding = vm.productItemBinding;
                         // read vm.items
-                        vmItems = vm.items;
+                        vmItems = vm.productItems;
                     }
                     // Runs even when vm is null. Registering null drops the watch on the previous
                     // list, so an old view model's list no longer triggers rebinds.
@@ -247,7 +247,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
 
                     if (vm != null) {
                         // read vm.isRefreshing
-                        vmIsRefreshing = vm.isRefreshing;
+                        vmIsRefreshing = vm.isLoading;
                     }
                     // The watch is moved to the current field before its value is read, so later
                     // changes to this field mark bit 0x2.
@@ -262,7 +262,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
 
                     if (vm != null) {
                         // read vm.isVipValidity
-                        vmIsVipValidity = vm.isVipValidity;
+                        vmIsVipValidity = vm.isVipLevel;
                     }
                     // The watch is moved to the current field before its value is read. When there
                     // is no vm or field, the flag stays false and the non-VIP texts and images are

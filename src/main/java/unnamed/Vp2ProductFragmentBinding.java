@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.module.vip.ui.model.VP2ProductViewModel;
 
 /** Binding of vp2_fragment_product: the pull-to-refresh root its fragment looks up, and the productListVm variable. */
-public abstract class Vp2ProductFragmentBinding extends ViewDataBinding {
+public abstract class Vp2ProductFragmentBinding extends OneFlagBinding {
     public final SwipeRefreshLayout swipeRefresh;
 
     @Bindable

@@ -24,6 +24,7 @@ public class BR {
     public static final int settingVm = 47;
     public static final int verifyVm = 52;
     public static final int vipVm = 53;
+    public static final int vm = 54;
     public static final int item = 55;
     public static final int viewModel = 57;
     public static final int f = 100;

@@ -16,8 +16,10 @@ import unnamed.VpActivityApplyRefundBindingImpl;
 import unnamed.VpActivityRefundBindingImpl;
 import unnamed.VpActivityRefundRecordsDetailBindingImpl;
 import unnamed.VipAmountBinding;
+import unnamed.VipExclusiveBinding;
 import unnamed.VipHomeBinding;
 import unnamed.VP2MeBinding;
+import unnamed.Vp2FragmentProductBindingImpl;
 import unnamed.Vp2FragmentVipBindingImpl;
 import unnamed.VipHome5Binding;
 import unnamed.VipMeBinding;
@@ -58,8 +60,10 @@ public class VipDataBinderMapper extends DataBinderMapper {
 
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp2_activity_exclusive, 5);
     layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
     layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
+    layoutIdToCode.put(R.layout.vp2_fragment_product, 20);
     layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
     layoutIdToCode.put(R.layout.vp2_item, 23);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
@@ -67,6 +71,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
     layoutIdToCode.put(R.layout.vp3_fragment_me, 34);
     layoutIdToCode.put(R.layout.vp3_fragment_vip, 36);
+    layoutIdToCode.put(R.layout.vp5_activity_exclusive, 39);
     layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
     layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
     layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
@@ -169,6 +174,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
           // of activity_vp_vip_amount reports that tag here.
           throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
         }
+        case 5: {
+          if("layout/vp2_activity_exclusive_0".equals(tag)) {
+            return new VipExclusiveBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_exclusive is invalid. Received: " + tag);
+        }
         case 18: {
           if("layout/vp2_fragment_home_0".equals(tag)) {
             return new VipHomeBinding(component, view);
@@ -180,6 +191,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VP2MeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp2_fragment_me is invalid. Received: " + tag);
+        }
+        case 20: {
+          if("layout/vp2_fragment_product_0".equals(tag)) {
+            return new Vp2FragmentProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_product is invalid. Received: " + tag);
         }
         case 22: {
           if("layout/vp2_fragment_vip_0".equals(tag)) {
@@ -222,6 +239,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VP3VipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_fragment_vip is invalid. Received: " + tag);
+        }
+        case 39: {
+          if("layout/vp5_activity_exclusive_0".equals(tag)) {
+            return new VipExclusiveBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_activity_exclusive is invalid. Received: " + tag);
         }
         case 46: {
           if("layout/vp5_fragment_home_0".equals(tag)) {
@@ -614,8 +637,10 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp2_activity_exclusive_0", R.layout.vp2_activity_exclusive);
       layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
       layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
+      layoutIdByTag.put("layout/vp2_fragment_product_0", R.layout.vp2_fragment_product);
       layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
@@ -623,6 +648,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
       layoutIdByTag.put("layout/vp3_fragment_me_0", R.layout.vp3_fragment_me);
       layoutIdByTag.put("layout/vp3_fragment_vip_0", R.layout.vp3_fragment_vip);
+      layoutIdByTag.put("layout/vp5_activity_exclusive_0", R.layout.vp5_activity_exclusive);
       layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);
       layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
       layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);

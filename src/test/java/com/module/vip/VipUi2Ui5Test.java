@@ -51,7 +51,7 @@ public class VipUi2Ui5Test {
     }
 
     /** Signs in at the stand-in, starts MainActivity with the template and the VIP main screen it hands over to. */
-    private VIPMainActivity start(String template) throws Exception {
+    static VIPMainActivity start(AppServer server, String template) throws Exception {
         String phone = "13800002222";
         post("/vip/user/getAppSendYzm?mobileNo=" + phone);
         Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"")
@@ -64,7 +64,7 @@ public class VipUi2Ui5Test {
         return Robolectric.buildActivity(VIPMainActivity.class, next).setup().get();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -79,7 +79,7 @@ public class VipUi2Ui5Test {
 
     /** The tab titles in order; then a tap on the home's product reports it and opens its page. */
     private void tabsAndHomeProduct(String template, String tabs, String product, String id) throws Exception {
-        VIPMainActivity activity = start(template);
+        VIPMainActivity activity = start(server, template);
         CommonTabLayout bar = activity.findViewById(R.id.bottom_bar);
         String titles = "";
         for (int i = 0; i < bar.getTabCount(); i++) {

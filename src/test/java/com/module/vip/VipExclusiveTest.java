@@ -1,0 +1,91 @@
+package com.module.vip;
+
+import static com.module.vip.VipUi2Ui5Test.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.module.vip.ui.activity.VP2ExclusiveActivity;
+import com.module.vip.ui.activity.VP2ProductActivity;
+import com.module.vip.ui.activity.VPMatchingActivity;
+import com.module.vip.ui.model.VP2MeViewModel;
+import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubserver.AppServer;
+import unnamed.Vp2MeFragmentBinding;
+
+/** Issue 15 item 5: the me tab's exclusive entry (through matching) and the product2 page, from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class VipExclusiveTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Launch.freshInstall();
+        server = TestServer.start();
+        // ARouter keeps the Application of its first start, a past test's here; Router...navigation() goes through it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The me tab, the index-th page of the VIP main screen of the template. */
+    private Fragment meTab(String template, int index) throws Exception {
+        VIPMainActivity main = VipUi2Ui5Test.start(server, template);
+        ((ViewPager) main.findViewById(R.id.vp_pager)).setCurrentItem(index);
+        Launch.idle();
+        return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** Waits for the next screen started (the permission request left aside), checks it is screen and starts it. */
+    private static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(Launch.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !started[0].getComponent().getClassName().endsWith("PermissionActivity")));
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    @Test
+    public void dcVip102ExclusiveEntryGoesThroughMatchingOnceThenStraightToTheExclusiveList() throws Exception {
+        Vp2MeFragmentBinding me = DataBindingUtil.getBinding(meTab("DC_VIP102", 2).requireView());
+        me.ivVipBg2.performClick();
+        VPMatchingActivity matching = next(VPMatchingActivity.class);
+        VP2ExclusiveActivity exclusive = next(VP2ExclusiveActivity.class);
+        assertTrue(matching.isFinishing());
+        View page = exclusive.getWindow().getDecorView();
+        // The members-only product shows its description to a non-member.
+        assertTrue(Launch.until(() -> find(page, "会员专属高通过率") != null && find(page, "白领信用贷") != null));
+        assertTrue(find(page, "开通会员 提升下款率").isShown());
+
+        me.ivVipBg2.performClick();
+        next(VP2ExclusiveActivity.class);
+    }
+
+    @Test
+    public void dcVip105MoreProductsOpensTheProduct2PageListingProducts() throws Exception {
+        Fragment me = meTab("DC_VIP105", 3);
+        new ViewModelProvider(me).get(VP2MeViewModel.class).moreCptjCommand.execute();
+        View page = next(VP2ProductActivity.class).getWindow().getDecorView();
+        assertTrue(Launch.until(() -> find(page, "极速贷") != null && find(page, "小额速借") != null));
+    }
+}
