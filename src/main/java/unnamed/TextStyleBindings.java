@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Binding adapters for a view's top margin (the first value (dp) when the flag is set, else the second; none given
- * leaves it) and for a text whose characters start..end get a colour, a typeface style, an underline and a relative size.
+ * leaves it) and for a text whose characters start..end get a colour, a typeface style, an underline and a relative size (none when null).
  */
 public class TextStyleBindings {
     public static void marginTop(View view, boolean flag, Double whenSet, Double otherwise) {
@@ -25,7 +25,7 @@ public class TextStyleBindings {
         view.requestLayout();
     }
 
-    public static void setTextStyle(TextView view, String text, String color, int style, int underline, float size, int start,
+    public static void setTextStyle(TextView view, String text, String color, int style, int underline, Float size, int start,
             int end) {
         SpannableString span = new SpannableString(text == null ? "" : text);
         if (start >= 0 && start < end && end <= span.length()) {
@@ -38,7 +38,9 @@ public class TextStyleBindings {
             if (underline != 0) {
                 span.setSpan(new UnderlineSpan(), start, end, 0);
             }
-            span.setSpan(new RelativeSizeSpan(size), start, end, 0);
+            if (size != null) {
+                span.setSpan(new RelativeSizeSpan(size), start, end, 0);
+            }
         }
         view.setText(span);
     }

@@ -239,7 +239,7 @@ public class VipProductItemBinding extends ItemBindingBase  {
         Drawable logoViewDrawable = null;
         int loanAmountTextLength = 0;
         int loanAmountUnitStart = 0;
-        ClickCommand itemProductVmClickCommand = null;
+        BindingCommand itemProductVmClickCommand = null;
         Drawable itemProductVmLogoVipDialogPictureGet = null;
         int firstLabelViewTextColor = 0;
         Drawable vipBadgeLayoutBackground = null;
@@ -421,15 +421,15 @@ public class VipProductItemBinding extends ItemBindingBase  {
             ViewBindingAdapter.setBackground(this.vipBadgeLayout, vipBadgeLayoutBackground);
         }
         if ((dirtyFlags & 0x618L) != 0) {
-            ImageUriBindingAdapter.setImageUri(this.logoImageView, itemProductVmLogoPictureGet, itemProductVmLogoVipDialogPictureGet, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.logoImageView, itemProductVmLogoPictureGet, itemProductVmLogoVipDialogPictureGet, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.cardView, itemProductVmClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cardView, itemProductVmClickCommand, false);
         }
         if ((dirtyFlags & 0x705L) != 0) {
             // Styles the unit suffix, from loanAmountUnitStart to loanAmountTextLength, separately
             // from the amounts.
-            TextStyleBindingAdapter.setTextStyle(this.firstLabelView, loanAmountText, null, 0, 0, 0.6F, loanAmountUnitStart, loanAmountTextLength);
+            TextStyleBindings.setTextStyle(this.firstLabelView, loanAmountText, null, 0, 0, 0.6F, loanAmountUnitStart, loanAmountTextLength);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // The view model's firstLabel is shown in secondLabelView, while firstLabelView
@@ -440,7 +440,7 @@ public class VipProductItemBinding extends ItemBindingBase  {
             TextViewBindingAdapter.setText(this.productNameView, productNameText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextStyleBindingAdapter.setTextStyle(this.successRateView, successRateText, "#FF333333", 0, 3, null, 0, 0);
+            TextStyleBindings.setTextStyle(this.successRateView, successRateText, "#FF333333", 0, 3, null, 0, 0);
         }
     }
 

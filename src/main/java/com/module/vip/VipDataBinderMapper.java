@@ -42,6 +42,7 @@ import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
 import unnamed.VpFragmentVipBindingImpl;
 import unnamed.VpItemProductBindingImpl;
+import unnamed.VipProductItemBinding;
 import unnamed.ItemRefundPicBinding;
 import unnamed.VpItemRefundRecordsBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
@@ -66,6 +67,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp2_fragment_product, 20);
     layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
     layoutIdToCode.put(R.layout.vp2_item, 23);
+    layoutIdToCode.put(R.layout.vp2_item_jrtj, 25);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
     layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
@@ -209,6 +211,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp2_item is invalid. Received: " + tag);
+        }
+        case 25: {
+          if("layout/vp2_item_jrtj_0".equals(tag)) {
+            return new VipProductItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item_jrtj is invalid. Received: " + tag);
         }
         case 27: {
           if("layout/vp2_item_today_hot_0".equals(tag)) {
@@ -643,6 +651,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp2_fragment_product_0", R.layout.vp2_fragment_product);
       layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
+      layoutIdByTag.put("layout/vp2_item_jrtj_0", R.layout.vp2_item_jrtj);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
       layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);

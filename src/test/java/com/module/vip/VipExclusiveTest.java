@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +20,8 @@ import com.module.vip.ui.activity.VP2ExclusiveActivity;
 import com.module.vip.ui.activity.VP2ProductActivity;
 import com.module.vip.ui.activity.VPMatchingActivity;
 import com.module.vip.ui.model.VP2MeViewModel;
+import com.module.vip.ui.widget.OpenVipDialog;
+import com.module.vip.ui.widget.VPMainLoanDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
 
@@ -27,13 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import stubserver.AppServer;
 import unnamed.Vp2MeFragmentBinding;
 
-/** Issue 15 item 5: the me tab's exclusive entry (through matching) and the product2 page, from MainActivity. */
+/**
+ * Issue 15 item 5: the me tab's exclusive entry (through matching), the product2 page and the UI2 rows of the
+ * recommended-products dialog, from MainActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipExclusiveTest {
     private AppServer server;
@@ -87,5 +96,19 @@ public class VipExclusiveTest {
         new ViewModelProvider(me).get(VP2MeViewModel.class).moreCptjCommand.execute();
         View page = next(VP2ProductActivity.class).getWindow().getDecorView();
         assertTrue(Launch.until(() -> find(page, "极速贷") != null && find(page, "小额速借") != null));
+    }
+
+    @Test
+    public void dcVip102RecommendedDialogListsItsProductsAfterAMinute() throws Exception {
+        VipUi2Ui5Test.start(server, "DC_VIP102");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof OpenVipDialog);
+        prompt.findViewById(R.id.iv_close).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(Launch.until(() -> ShadowDialog.getLatestDialog() instanceof VPMainLoanDialog));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Launch.until(() -> find(dialog, "极速贷") != null && find(dialog, "小额速借") != null));
     }
 }
