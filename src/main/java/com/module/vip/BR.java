@@ -24,6 +24,7 @@ public class BR {
     public static final int settingVm = 47;
     public static final int verifyVm = 52;
     public static final int vipVm = 53;
+    public static final int vm = 54;
     public static final int item = 55;
     public static final int viewModel = 57;
     public static final int f = 100;
@@ -37,4 +38,6 @@ public class BR {
     public static final int v = 107;
     // The name VPVipAmountActivity gives the amount page's view model; its binding (VipAmountBinding) reads amountVm.
     public static final int vipAmountViewModel = amountVm;
+    // The name VPMainLoanDialogViewModel gives its rows (vp2_item_jrtj); their binding (VipProductItemBinding) reads itemProductVm.
+    public static final int itemProductVm = viewModel;
 }

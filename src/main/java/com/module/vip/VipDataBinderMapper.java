@@ -16,8 +16,10 @@ import unnamed.VpActivityApplyRefundBindingImpl;
 import unnamed.VpActivityRefundBindingImpl;
 import unnamed.VpActivityRefundRecordsDetailBindingImpl;
 import unnamed.VipAmountBinding;
+import unnamed.VipExclusiveBinding;
 import unnamed.VipHomeBinding;
 import unnamed.VP2MeBinding;
+import unnamed.Vp2FragmentProductBindingImpl;
 import unnamed.Vp2FragmentVipBindingImpl;
 import unnamed.VipHome5Binding;
 import unnamed.VipMeBinding;
@@ -40,6 +42,7 @@ import unnamed.ProductTabBinding;
 import unnamed.ProductListBinding;
 import unnamed.VpFragmentVipBindingImpl;
 import unnamed.VpItemProductBindingImpl;
+import unnamed.VipProductItemBinding;
 import unnamed.ItemRefundPicBinding;
 import unnamed.VpItemRefundRecordsBindingImpl;
 import unnamed.VpItemRkzhBindingImpl;
@@ -58,17 +61,21 @@ public class VipDataBinderMapper extends DataBinderMapper {
 
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp2_activity_exclusive, 5);
     layoutIdToCode.put(R.layout.vp2_activity_login_code, 6);
     layoutIdToCode.put(R.layout.vp2_activity_login_phone, 7);
     layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
     layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
+    layoutIdToCode.put(R.layout.vp2_fragment_product, 20);
     layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
     layoutIdToCode.put(R.layout.vp2_item, 23);
+    layoutIdToCode.put(R.layout.vp2_item_jrtj, 25);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
     layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
     layoutIdToCode.put(R.layout.vp3_fragment_me, 34);
     layoutIdToCode.put(R.layout.vp3_fragment_vip, 36);
+    layoutIdToCode.put(R.layout.vp5_activity_exclusive, 39);
     layoutIdToCode.put(R.layout.vp5_activity_login_code, 40);
     layoutIdToCode.put(R.layout.vp5_activity_login_phone, 41);
     layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
@@ -173,6 +180,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
           // of activity_vp_vip_amount reports that tag here.
           throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
         }
+        case 5: {
+          if("layout/vp2_activity_exclusive_0".equals(tag)) {
+            return new VipExclusiveBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_exclusive is invalid. Received: " + tag);
+        }
         case 6: {
           if("layout/vp2_activity_login_code_0".equals(tag)) {
             return new VpActivityLoginCodeBindingImpl(component, view);
@@ -197,6 +210,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp2_fragment_me is invalid. Received: " + tag);
         }
+        case 20: {
+          if("layout/vp2_fragment_product_0".equals(tag)) {
+            return new Vp2FragmentProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_product is invalid. Received: " + tag);
+        }
         case 22: {
           if("layout/vp2_fragment_vip_0".equals(tag)) {
             return new Vp2FragmentVipBindingImpl(component, view);
@@ -208,6 +227,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp2_item is invalid. Received: " + tag);
+        }
+        case 25: {
+          if("layout/vp2_item_jrtj_0".equals(tag)) {
+            return new VipProductItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item_jrtj is invalid. Received: " + tag);
         }
         case 27: {
           if("layout/vp2_item_today_hot_0".equals(tag)) {
@@ -238,6 +263,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VP3VipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_fragment_vip is invalid. Received: " + tag);
+        }
+        case 39: {
+          if("layout/vp5_activity_exclusive_0".equals(tag)) {
+            return new VipExclusiveBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_activity_exclusive is invalid. Received: " + tag);
         }
         case 40: {
           if("layout/vp5_activity_login_code_0".equals(tag)) {
@@ -642,17 +673,21 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp2_activity_exclusive_0", R.layout.vp2_activity_exclusive);
       layoutIdByTag.put("layout/vp2_activity_login_code_0", R.layout.vp2_activity_login_code);
       layoutIdByTag.put("layout/vp2_activity_login_phone_0", R.layout.vp2_activity_login_phone);
       layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
       layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
+      layoutIdByTag.put("layout/vp2_fragment_product_0", R.layout.vp2_fragment_product);
       layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
+      layoutIdByTag.put("layout/vp2_item_jrtj_0", R.layout.vp2_item_jrtj);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
       layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
       layoutIdByTag.put("layout/vp3_fragment_me_0", R.layout.vp3_fragment_me);
       layoutIdByTag.put("layout/vp3_fragment_vip_0", R.layout.vp3_fragment_vip);
+      layoutIdByTag.put("layout/vp5_activity_exclusive_0", R.layout.vp5_activity_exclusive);
       layoutIdByTag.put("layout/vp5_activity_login_code_0", R.layout.vp5_activity_login_code);
       layoutIdByTag.put("layout/vp5_activity_login_phone_0", R.layout.vp5_activity_login_phone);
       layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);

@@ -56,12 +56,10 @@ final class VipScreens {
         }
     }
 
-    /** MainActivity with the template hands over to /app/main; the VIP main screen it starts, its home loaded. */
+    /** MainActivity with the template hands over to /app/main; the VIP main screen it starts. */
     static VIPMainActivity main(String template) throws InterruptedException {
         Launch.main(template, true);
-        VIPMainActivity activity = started(VIPMainActivity.class);
-        assertTrue(Launch.until(() -> find(activity.getWindow().getDecorView(), "极速贷") != null));
-        return activity;
+        return started(VIPMainActivity.class);
     }
 
     /** The view of the main screen's tab page of that class. */

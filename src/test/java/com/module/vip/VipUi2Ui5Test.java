@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,11 +47,6 @@ public class VipUi2Ui5Test {
     @Before
     public void setUp() throws Exception {
         Launch.freshInstall();
-        // ARouter keeps the context of the first Application it was initialised with, which is a past test's here;
-        // routes opened without a context (the me tab's settings entry) go through it.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         server = TestServer.start();
     }
 
