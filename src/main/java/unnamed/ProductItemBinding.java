@@ -315,9 +315,9 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 String vmMaximumAmountUnitGet = null;
                 if (vm != null) {
                     // read vm.maximumFormatLoanAmount
-                    vmMaximumFormatLoanAmount = vm.maximumFormatLoanAmount;
+                    vmMaximumFormatLoanAmount = vm.formattedMaxAmount;
                     // read vm.maximumAmountUnit
-                    vmMaximumAmountUnit = vm.maximumAmountUnit;
+                    vmMaximumAmountUnit = vm.maxAmountUnitText;
                 }
                 // Moves the listener for slot 0 to the current field; passing null drops the old
                 // listener when vm is null.
@@ -354,7 +354,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 ObservableField<String> vmProductHotName = null;
                 if (vm != null) {
                     // read vm.productHotName
-                    vmProductHotName = vm.productHotName;
+                    vmProductHotName = vm.productName;
                 }
                 updateRegistration(1, vmProductHotName);
 
@@ -371,7 +371,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 ObservableField<String> vmLogoPicture = null;
                 if (vm != null) {
                     // read vm.logoVipPicture
-                    vmLogoVipPicture = vm.logoVipPicture;
+                    vmLogoVipPicture = vm.logoDrawable;
                     // read vm.logoPicture
                     vmLogoPicture = vm.logoPicture;
                 }
@@ -398,9 +398,9 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 String vmMinimumInterestRateGet = null;
                 if (vm != null) {
                     // read vm.interestRateUnit
-                    vmInterestRateUnit = vm.interestRateUnit;
+                    vmInterestRateUnit = vm.interestRateUnitText;
                     // read vm.minimumInterestRate
-                    vmMinimumInterestRate = vm.minimumInterestRate;
+                    vmMinimumInterestRate = vm.minInterestRate;
                 }
                 updateRegistration(3, vmInterestRateUnit);
                 updateRegistration(9, vmMinimumInterestRate);
@@ -440,7 +440,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 boolean vmClickFlagGet = false;
                 if (vm != null) {
                     // read vm.clickFlag
-                    vmClickFlag = vm.clickFlag;
+                    vmClickFlag = vm.canTakePhoto;
                 }
                 updateRegistration(4, vmClickFlag);
 
@@ -481,7 +481,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 boolean vmPicEmpty = false;
                 if (vm != null) {
                     // read vm.pic
-                    vmPic = vm.pic;
+                    vmPic = vm.tipText;
                 }
                 updateRegistration(5, vmPic);
 
@@ -582,7 +582,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
             // Both photo views share the same listener, so either one calls the vm's
             // onTakePhotoClick; a null listener clears the click.
             ClickBindingAdapter.setOnClick(this.takePhotoIcon, vmOnTakePhotoClick, false, 0L);
-            CommandBindingAdapter.onClickCommand(this.leftImage, vmDelayedClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.leftImage, vmDelayedClickCommand, false);
             ClickBindingAdapter.setOnClick(this.takePhotoLayout, vmOnTakePhotoClick, false, 0L);
         }
         // All VIP styling is applied together so text colours and backgrounds never mix the two

@@ -24,9 +24,11 @@ public class BR {
     public static final int settingVm = 47;
     public static final int verifyVm = 52;
     public static final int vipVm = 53;
+    public static final int vm = 54;
     public static final int item = 55;
     public static final int viewModel = 57;
-    public static final int f = 100;
+    // The name VP2ApplyRefundViewModel gives its rows (vp2/vp5_item_apply_refund), whose binding (ProductItemBinding) reads vm.
+    public static final int f = vm;
     public static final int navItem = 101;
     // The name VP2HomeViewModel gives the same row layout (vp_item_rkzh) as navItem, so it takes navItem's number.
     public static final int navViewModel = navItem;

@@ -15,6 +15,9 @@ import java.util.List;
 import unnamed.VpActivityApplyRefundBindingImpl;
 import unnamed.VpActivityRefundBindingImpl;
 import unnamed.VpActivityRefundRecordsDetailBindingImpl;
+import unnamed.Vp2ActivityApplyRefundBindingImpl;
+import unnamed.Vp2ActivityRefundCardIdBindingImpl;
+import unnamed.ProductItemBinding;
 import unnamed.VipAmountBinding;
 import unnamed.VipHomeBinding;
 import unnamed.VP2MeBinding;
@@ -58,10 +61,16 @@ public class VipDataBinderMapper extends DataBinderMapper {
 
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp2_activity_apply_refund, 2);
+    layoutIdToCode.put(R.layout.vp2_activity_refund_card_id, 9);
+    layoutIdToCode.put(R.layout.vp2_activity_refund_history_list, 10);
+    layoutIdToCode.put(R.layout.vp2_activity_refund_records_detail, 11);
     layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
     layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
     layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
     layoutIdToCode.put(R.layout.vp2_item, 23);
+    layoutIdToCode.put(R.layout.vp2_item_apply_refund, 24);
+    layoutIdToCode.put(R.layout.vp2_item_refund_records, 26);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
     layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
@@ -71,6 +80,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
     layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
     layoutIdToCode.put(R.layout.vp5_item, 50);
+    layoutIdToCode.put(R.layout.vp5_item_apply_refund, 51);
     layoutIdToCode.put(R.layout.vp5_item_bkzq1, 52);
     layoutIdToCode.put(R.layout.vp5_item_bkzq2, 53);
     layoutIdToCode.put(R.layout.vp5_item_tbtj, 54);
@@ -169,6 +179,30 @@ public class VipDataBinderMapper extends DataBinderMapper {
           // of activity_vp_vip_amount reports that tag here.
           throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
         }
+        case 2: {
+          if("layout/vp2_activity_apply_refund_0".equals(tag)) {
+            return new Vp2ActivityApplyRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_apply_refund is invalid. Received: " + tag);
+        }
+        case 9: {
+          if("layout/vp2_activity_refund_card_id_0".equals(tag)) {
+            return new Vp2ActivityRefundCardIdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_refund_card_id is invalid. Received: " + tag);
+        }
+        case 10: {
+          if("layout/vp2_activity_refund_history_list_0".equals(tag)) {
+            return new VpActivityRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_refund_history_list is invalid. Received: " + tag);
+        }
+        case 11: {
+          if("layout/vp2_activity_refund_records_detail_0".equals(tag)) {
+            return new VpActivityRefundRecordsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_refund_records_detail is invalid. Received: " + tag);
+        }
         case 18: {
           if("layout/vp2_fragment_home_0".equals(tag)) {
             return new VipHomeBinding(component, view);
@@ -192,6 +226,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp2_item is invalid. Received: " + tag);
+        }
+        case 24: {
+          if("layout/vp2_item_apply_refund_0".equals(tag)) {
+            return new ProductItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item_apply_refund is invalid. Received: " + tag);
+        }
+        case 26: {
+          if("layout/vp2_item_refund_records_0".equals(tag)) {
+            return new VpItemRefundRecordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_item_refund_records is invalid. Received: " + tag);
         }
         case 27: {
           if("layout/vp2_item_today_hot_0".equals(tag)) {
@@ -246,6 +292,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpItemProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp5_item is invalid. Received: " + tag);
+        }
+        case 51: {
+          if("layout/vp5_item_apply_refund_0".equals(tag)) {
+            return new ProductItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_item_apply_refund is invalid. Received: " + tag);
         }
         case 52: {
           if("layout/vp5_item_bkzq1_0".equals(tag)) {
@@ -614,10 +666,16 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp2_activity_apply_refund_0", R.layout.vp2_activity_apply_refund);
+      layoutIdByTag.put("layout/vp2_activity_refund_card_id_0", R.layout.vp2_activity_refund_card_id);
+      layoutIdByTag.put("layout/vp2_activity_refund_history_list_0", R.layout.vp2_activity_refund_history_list);
+      layoutIdByTag.put("layout/vp2_activity_refund_records_detail_0", R.layout.vp2_activity_refund_records_detail);
       layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
       layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
       layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
+      layoutIdByTag.put("layout/vp2_item_apply_refund_0", R.layout.vp2_item_apply_refund);
+      layoutIdByTag.put("layout/vp2_item_refund_records_0", R.layout.vp2_item_refund_records);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
       layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
@@ -627,6 +685,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
       layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);
       layoutIdByTag.put("layout/vp5_item_0", R.layout.vp5_item);
+      layoutIdByTag.put("layout/vp5_item_apply_refund_0", R.layout.vp5_item_apply_refund);
       layoutIdByTag.put("layout/vp5_item_bkzq1_0", R.layout.vp5_item_bkzq1);
       layoutIdByTag.put("layout/vp5_item_bkzq2_0", R.layout.vp5_item_bkzq2);
       layoutIdByTag.put("layout/vp5_item_tbtj_0", R.layout.vp5_item_tbtj);

@@ -1,5 +1,6 @@
 package com.module.vip.ui.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,25 +75,38 @@ public class VPApplyRefundActivity extends BaseActivity<VpActivityApplyRefundBin
     }
 
     private void pick(int from) {
-        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), from);
+        pick(this, from);
     }
 
-    /** Copies the picked picture into the cache (the upload sends a file) and uploads it as its kind. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null || requestCode >= FROM.length) {
-            return;
+    /** Asks the system picker for a picture; its answer comes back to the activity's onActivityResult. */
+    static void pick(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), requestCode);
+    }
+
+    /** The picked picture copied into the cache (the upload sends a file); null when none was picked or it can't be read. */
+    static String picked(Activity activity, int resultCode, @Nullable Intent data) {
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return null;
         }
-        File file = new File(getCacheDir(), "refund_" + System.nanoTime());
+        File file = new File(activity.getCacheDir(), "refund_" + System.nanoTime());
         try {
-            if (!FileIOUtils.writeFileFromIS(file, getContentResolver().openInputStream(data.getData()))) {
+            if (!FileIOUtils.writeFileFromIS(file, activity.getContentResolver().openInputStream(data.getData()))) {
                 throw new FileNotFoundException(file.getPath());
             }
         } catch (FileNotFoundException e) {
             ToastUtils.showShort("图片读取失败");
-            return;
+            return null;
         }
-        viewModel.uploadPhoto(file.getPath(), FROM[requestCode]);
+        return file.getPath();
+    }
+
+    /** Uploads the picked picture as its kind. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String path = requestCode < FROM.length ? picked(this, resultCode, data) : null;
+        if (path != null) {
+            viewModel.uploadPhoto(path, FROM[requestCode]);
+        }
     }
 }
