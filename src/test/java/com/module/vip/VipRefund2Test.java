@@ -145,14 +145,18 @@ public class VipRefund2Test {
         return page;
     }
 
+    /** A row's camera (over its word). */
+    private static View camera(View row) {
+        return ((ViewGroup) find(row, "拍照").getParent()).getChildAt(1);
+    }
+
     /** Applies at row i's product (a tap on its ground), then, a second on, gives the row its screenshot. */
     private static void screenshot(VP2ApplyRefundActivity page, int i) throws Exception {
         View row = ((RecyclerView) find(page, null)).getChildAt(i);
-        ViewGroup bottom = row.findViewById(R.id.layout1);
         ((ViewGroup) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ProductItemViewModel item = new ViewModelProvider(page).get(VP2ApplyRefundViewModel.class).items.get(i);
-        pick(page, bottom.getChildAt(2), () -> item.tipText.get() != null);
+        pick(page, camera(row), () -> item.tipText.get() != null);
         // The list rebinds a changed row on its next layout.
         View status = ((ViewGroup) ((RecyclerView) find(page, null)).getChildAt(i).findViewById(R.id.layout1)).getChildAt(0);
         assertEquals("已申请", ((TextView) ((ViewGroup) status).getChildAt(0)).getText().toString());
@@ -189,9 +193,7 @@ public class VipRefund2Test {
     public void aRefundWithTooFewPicturesIsRefusedAndAFullOneIsListed() throws Exception {
         VP2ApplyRefundActivity page = guarantee("DC_VIP105");
         View next = find(page, "下一步");
-        View firstCamera = ((ViewGroup) ((RecyclerView) find(page, null)).getChildAt(0).findViewById(R.id.layout1))
-                .getChildAt(2);
-        firstCamera.performClick();
+        camera(((RecyclerView) find(page, null)).getChildAt(0)).performClick();
         Launch.idle();
         assertEquals("请先去申请!", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 4; i++) {

@@ -48,12 +48,12 @@ public class VPApplyRefundActivity extends BaseActivity<VpActivityApplyRefundBin
 
     @Override
     public void initData() {
-        binding.tvAddScreenshot.setOnClickListener(v -> pick(0));
+        binding.tvAddScreenshot.setOnClickListener(v -> pick(this, 0));
     }
 
     @Override
     public void initViewObservable() {
-        viewModel.profilePickEvent.observe(this, side -> pick("ID_CARD_PROFILE".equals(side) ? 1 : 2));
+        viewModel.profilePickEvent.observe(this, side -> pick(this, "ID_CARD_PROFILE".equals(side) ? 1 : 2));
         viewModel.uploadPathEvent.observe(this, path -> {
             ImageView image = new ImageView(this);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -72,10 +72,6 @@ public class VPApplyRefundActivity extends BaseActivity<VpActivityApplyRefundBin
                     .setNegativeButton("关闭", null)
                     .show();
         });
-    }
-
-    private void pick(int from) {
-        pick(this, from);
     }
 
     /** Asks the system picker for a picture; its answer comes back to the activity's onActivityResult. */
