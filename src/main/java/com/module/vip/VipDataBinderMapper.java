@@ -64,6 +64,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp2_item, 23);
     layoutIdToCode.put(R.layout.vp2_item_today_hot, 27);
     layoutIdToCode.put(R.layout.vp3_activity_vip_amount, 30);
+    layoutIdToCode.put(R.layout.vp3_dialog_pay, 31);
     layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
     layoutIdToCode.put(R.layout.vp3_fragment_me, 34);
     layoutIdToCode.put(R.layout.vp3_fragment_vip, 36);
@@ -204,6 +205,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 31: {
+          if("layout/vp3_dialog_pay_0".equals(tag)) {
+            return new VpDialogPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp3_dialog_pay is invalid. Received: " + tag);
         }
         case 33: {
           if("layout/vp3_fragment_home_0".equals(tag)) {
@@ -620,6 +627,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp2_item_0", R.layout.vp2_item);
       layoutIdByTag.put("layout/vp2_item_today_hot_0", R.layout.vp2_item_today_hot);
       layoutIdByTag.put("layout/vp3_activity_vip_amount_0", R.layout.vp3_activity_vip_amount);
+      layoutIdByTag.put("layout/vp3_dialog_pay_0", R.layout.vp3_dialog_pay);
       layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
       layoutIdByTag.put("layout/vp3_fragment_me_0", R.layout.vp3_fragment_me);
       layoutIdByTag.put("layout/vp3_fragment_vip_0", R.layout.vp3_fragment_vip);

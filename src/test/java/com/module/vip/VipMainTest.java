@@ -17,9 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.mibelia.frame.utils.SharedPrefs;
+import com.module.vip.ui.activity.VP3VipAmountActivity;
+import com.module.vip.ui.activity.VPPayWebActivity;
 import com.module.vip.ui.activity.VPProductWebActivity;
 import com.module.vip.ui.activity.VPVerifyActivity;
 import com.module.vip.ui.widget.OpenVipDialog;
+import com.module.vip.ui.widget.VPPayDialog;
 import com.module.vip.ui.widget.VPMainLoanDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
@@ -92,7 +95,8 @@ public class VipMainTest {
     }
 
     private static View search(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -147,16 +151,53 @@ public class VipMainTest {
     }
 
     @Test
-    public void dcVip103VipTabShowsThePriceAndItsPayEntryAsksForTheRealNameFirst() throws Exception {
+    public void dcVip103VipTabsPayEntryAsksForTheRealNameThenPaysOnTheAmountPageAndStaysUnpaid() throws Exception {
         VIPMainActivity activity = start("DC_VIP103");
         View vipPage = activity.getSupportFragmentManager().getFragments().get(2).requireView();
         assertTrue(Launch.until(() -> find(vipPage, "¥99.00") != null));
+        VPVerifyActivity verify = Robolectric.buildActivity(VPVerifyActivity.class, payEntry(vipPage, VPVerifyActivity.class)).setup().get();
+        View form = verify.getWindow().getDecorView();
+        ((TextView) find(form, "请输入真实姓名")).setText("张三");
+        ((TextView) find(form, "请输入身份证号码")).setText("11010519491231002X");
+        tap(form, "立即认证");
+        assertTrue(Launch.until(verify::isFinishing));
+
+        VP3VipAmountActivity amount = Robolectric.buildActivity(VP3VipAmountActivity.class,
+                payEntry(vipPage, VP3VipAmountActivity.class)).setup().get();
+        View amountPage = amount.getWindow().getDecorView();
+        assertTrue(Launch.until(() -> find(amountPage, "张三") != null));
+        assertTrue(Launch.until(() -> {
+            tap(amountPage, "立即开通");
+            return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
+        }));
+        Launch.idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, "VIP月卡");
+        tap(dialog, "立即支付");
+        Intent pay = payEntry(null, VPPayWebActivity.class);
+        assertEquals("http://127.0.0.1:" + TestServer.PORT + "/vip/page/pay", pay.getStringExtra("url"));
+        HttpURLConnection user = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + "/vip/user/queryUserInfo").openConnection();
+        user.setRequestProperty("token", UserInfoManager.getInstance().getUserToken());
+        try (InputStream in = user.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"userLevel\":0"));
+        }
+    }
+
+    /** Taps the VIP page's pay entry (with no page, only waits) until [screen] is among the screens started. */
+    private static Intent payEntry(View vipPage, Class<?> screen) throws InterruptedException {
         Intent[] page = new Intent[1];
         assertTrue(Launch.until(() -> {
-            tap(vipPage, "立即开通");
-            return (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                    && page[0].getComponent().getClassName().equals(VPVerifyActivity.class.getName());
+            if (vipPage != null) {
+                tap(vipPage, "立即开通");
+            }
+            while ((page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (page[0].getComponent().getClassName().equals(screen.getName())) {
+                    return true;
+                }
+            }
+            return false;
         }));
+        return page[0];
     }
 
     @Test

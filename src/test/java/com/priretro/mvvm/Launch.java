@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -16,6 +17,7 @@ import com.product.twolib.db.Tk207Database;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Starts MainActivity as the device would, with a template stored first, and waits for background work. */
@@ -27,7 +29,7 @@ public final class Launch {
      * Empties the preference stores. SPUtils keeps its stores in statics, which outlive one test's Application, so
      * each test starts from empty stores as a fresh install would.
      */
-    public static void freshInstall() throws InterruptedException {
+    public static void freshInstall() throws InterruptedException, ReflectiveOperationException {
         for (String store : new String[] {"spUtils", "SP_PRODUCT_ID", "VIP_USER_INFO", "VIP_SP_INFO", "USER_DIALOG_SP",
                 "VIP_SP_PRODUCT_ID"}) {
             SPUtils.getInstance(store).clear();
@@ -40,6 +42,11 @@ public final class Launch {
         });
         clear.start();
         clear.join();
+        // The view models' factory keeps the first test's Application in a static too; without this a view model
+        // would start its screens from an Application no longer running.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** MainActivity with HOME_TEMPLATE = template; agreed stores the agreement flag first. */

@@ -11,13 +11,16 @@ import com.module.vip.BR;
 import com.module.vip.R;
 import com.module.vip.ui.model.item.VPPayDialogViewModel;
 
-/** The pay dialog: vp_dialog_pay bound to the view model the page builds for each opening (choose a card, pay). */
+import unnamed.AppMetaUtils;
+
+/** The pay dialog: vp_dialog_pay (vp3_dialog_pay for DC_VIP103) bound to the view model the page builds for each opening (choose a card, pay). */
 public class VPPayDialog extends Dialog {
     private final ViewDataBinding binding;
 
     public VPPayDialog(Context context) {
         super(context, R.style.vp_trans_dialog);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vp_dialog_pay, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                "DC_VIP103".equals(AppMetaUtils.getMetaDataFromApp()) ? R.layout.vp3_dialog_pay : R.layout.vp_dialog_pay, null, false);
         setContentView(binding.getRoot());
     }
 
