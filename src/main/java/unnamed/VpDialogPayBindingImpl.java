@@ -15,7 +15,7 @@ import com.module.vip.ui.model.item.VPPayDialogViewModel;
 /**
  * Binding of vp_dialog_pay (VPPayDialog): dialogVm's amount, benefit text, the chosen card's name and price and the
  * new expiry date (slots 1-5, local fields 0-4), and the month, season and pay taps (slots 6-8). A change of any of
- * those fields rebinds the texts.
+ * those fields rebinds the texts. UI3's vp3_dialog_pay holds the same slots.
  */
 public class VpDialogPayBindingImpl extends ViewDataBinding {
     private final TextView[] texts = new TextView[5];
