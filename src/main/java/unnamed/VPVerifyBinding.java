@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.module.vip.ui.model.VPVerifyViewModel;
 
-/** Binding of vp_activity_verify (variable verifyVm; VpActivityVerifyBindingImpl binds it): its toolbar and red packet. */
+/** Binding of vp_activity_verify and the UI2/UI5 vp2_/vp5_activity_verify (variable verifyVm; VpActivityVerifyBindingImpl binds it): its toolbar and red packet. */
 public abstract class VPVerifyBinding extends OneFlagBinding {
     @NonNull
     public final ImageView ivHongbao;

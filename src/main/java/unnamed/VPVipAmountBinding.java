@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mibelia.frame.widget.BaseToolBar;
 import com.module.vip.ui.model.VPVipAmountActivityViewModel;
 
-/** Binding of the amount page (activity_vp_vip_amount, vp3_activity_vip_amount): its views and the amountVm variable (VipAmountBinding binds them). */
+/** Binding of the amount page (activity_vp_vip_amount, vp2_/vp3_/vp5_activity_vip_amount): its views and the amountVm variable (VipAmountBinding binds them). */
 public abstract class VPVipAmountBinding extends ViewDataBinding {
     public final TextView topView;
     public final ImageView iv1, iv2, iv3, iv4, ivTopBg;

@@ -58,6 +58,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
 
   static {
     layoutIdToCode.put(R.layout.activity_vp_vip_amount, 1);
+    layoutIdToCode.put(R.layout.vp2_activity_verify, 12);
+    layoutIdToCode.put(R.layout.vp2_activity_vip_amount, 13);
     layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
     layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
     layoutIdToCode.put(R.layout.vp2_fragment_vip, 22);
@@ -67,6 +69,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp3_fragment_home, 33);
     layoutIdToCode.put(R.layout.vp3_fragment_me, 34);
     layoutIdToCode.put(R.layout.vp3_fragment_vip, 36);
+    layoutIdToCode.put(R.layout.vp5_activity_verify, 42);
+    layoutIdToCode.put(R.layout.vp5_activity_vip_amount, 43);
     layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
     layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
     layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
@@ -169,6 +173,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
           // of activity_vp_vip_amount reports that tag here.
           throw new IllegalArgumentException("The tag for activity_vp_vip_amount is invalid. Received: " + tag);
         }
+        case 12: {
+          if("layout/vp2_activity_verify_0".equals(tag)) {
+            return new VpActivityVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_verify is invalid. Received: " + tag);
+        }
+        case 13: {
+          if("layout/vp2_activity_vip_amount_0".equals(tag)) {
+            return new VipAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_vip_amount is invalid. Received: " + tag);
+        }
         case 18: {
           if("layout/vp2_fragment_home_0".equals(tag)) {
             return new VipHomeBinding(component, view);
@@ -222,6 +238,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VP3VipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp3_fragment_vip is invalid. Received: " + tag);
+        }
+        case 42: {
+          if("layout/vp5_activity_verify_0".equals(tag)) {
+            return new VpActivityVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_activity_verify is invalid. Received: " + tag);
+        }
+        case 43: {
+          if("layout/vp5_activity_vip_amount_0".equals(tag)) {
+            return new VipAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_activity_vip_amount is invalid. Received: " + tag);
         }
         case 46: {
           if("layout/vp5_fragment_home_0".equals(tag)) {
@@ -614,6 +642,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
       // value must also be in layoutIdToCode. If a layout is listed here but missing there,
       // getLayoutId finds it while getDataBinder returns null for it.
       layoutIdByTag.put("layout/activity_vp_vip_amount_0", R.layout.activity_vp_vip_amount);
+      layoutIdByTag.put("layout/vp2_activity_verify_0", R.layout.vp2_activity_verify);
+      layoutIdByTag.put("layout/vp2_activity_vip_amount_0", R.layout.vp2_activity_vip_amount);
       layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
       layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
       layoutIdByTag.put("layout/vp2_fragment_vip_0", R.layout.vp2_fragment_vip);
@@ -623,6 +653,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp3_fragment_home_0", R.layout.vp3_fragment_home);
       layoutIdByTag.put("layout/vp3_fragment_me_0", R.layout.vp3_fragment_me);
       layoutIdByTag.put("layout/vp3_fragment_vip_0", R.layout.vp3_fragment_vip);
+      layoutIdByTag.put("layout/vp5_activity_verify_0", R.layout.vp5_activity_verify);
+      layoutIdByTag.put("layout/vp5_activity_vip_amount_0", R.layout.vp5_activity_vip_amount);
       layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);
       layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
       layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);
