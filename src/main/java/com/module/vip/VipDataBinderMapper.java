@@ -71,6 +71,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp2_activity_refund_card_id, 9);
     layoutIdToCode.put(R.layout.vp2_activity_refund_history_list, 10);
     layoutIdToCode.put(R.layout.vp2_activity_refund_records_detail, 11);
+    layoutIdToCode.put(R.layout.vp2_activity_verify, 12);
+    layoutIdToCode.put(R.layout.vp2_activity_vip_amount, 13);
     layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
     layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
     layoutIdToCode.put(R.layout.vp2_fragment_product, 20);
@@ -88,6 +90,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp5_activity_exclusive, 39);
     layoutIdToCode.put(R.layout.vp5_activity_login_code, 40);
     layoutIdToCode.put(R.layout.vp5_activity_login_phone, 41);
+    layoutIdToCode.put(R.layout.vp5_activity_verify, 42);
+    layoutIdToCode.put(R.layout.vp5_activity_vip_amount, 43);
     layoutIdToCode.put(R.layout.vp5_fragment_home, 46);
     layoutIdToCode.put(R.layout.vp5_fragment_me, 47);
     layoutIdToCode.put(R.layout.vp5_fragment_vip, 49);
@@ -233,6 +237,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vp2_activity_refund_records_detail is invalid. Received: " + tag);
         }
+        case 12: {
+          if("layout/vp2_activity_verify_0".equals(tag)) {
+            return new VpActivityVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_verify is invalid. Received: " + tag);
+        }
+        case 13: {
+          if("layout/vp2_activity_vip_amount_0".equals(tag)) {
+            return new VipAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_activity_vip_amount is invalid. Received: " + tag);
+        }
         case 18: {
           if("layout/vp2_fragment_home_0".equals(tag)) {
             return new VipHomeBinding(component, view);
@@ -334,6 +350,18 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VpActivityLoginPhoneUi1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vp5_activity_login_phone is invalid. Received: " + tag);
+        }
+        case 42: {
+          if("layout/vp5_activity_verify_0".equals(tag)) {
+            return new VpActivityVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_activity_verify is invalid. Received: " + tag);
+        }
+        case 43: {
+          if("layout/vp5_activity_vip_amount_0".equals(tag)) {
+            return new VipAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp5_activity_vip_amount is invalid. Received: " + tag);
         }
         case 46: {
           if("layout/vp5_fragment_home_0".equals(tag)) {
@@ -739,6 +767,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp2_activity_refund_card_id_0", R.layout.vp2_activity_refund_card_id);
       layoutIdByTag.put("layout/vp2_activity_refund_history_list_0", R.layout.vp2_activity_refund_history_list);
       layoutIdByTag.put("layout/vp2_activity_refund_records_detail_0", R.layout.vp2_activity_refund_records_detail);
+      layoutIdByTag.put("layout/vp2_activity_verify_0", R.layout.vp2_activity_verify);
+      layoutIdByTag.put("layout/vp2_activity_vip_amount_0", R.layout.vp2_activity_vip_amount);
       layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
       layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
       layoutIdByTag.put("layout/vp2_fragment_product_0", R.layout.vp2_fragment_product);
@@ -756,6 +786,8 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp5_activity_exclusive_0", R.layout.vp5_activity_exclusive);
       layoutIdByTag.put("layout/vp5_activity_login_code_0", R.layout.vp5_activity_login_code);
       layoutIdByTag.put("layout/vp5_activity_login_phone_0", R.layout.vp5_activity_login_phone);
+      layoutIdByTag.put("layout/vp5_activity_verify_0", R.layout.vp5_activity_verify);
+      layoutIdByTag.put("layout/vp5_activity_vip_amount_0", R.layout.vp5_activity_vip_amount);
       layoutIdByTag.put("layout/vp5_fragment_home_0", R.layout.vp5_fragment_home);
       layoutIdByTag.put("layout/vp5_fragment_me_0", R.layout.vp5_fragment_me);
       layoutIdByTag.put("layout/vp5_fragment_vip_0", R.layout.vp5_fragment_vip);
