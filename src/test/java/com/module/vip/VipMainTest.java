@@ -32,17 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
@@ -58,30 +51,10 @@ public class VipMainTest {
         server = TestServer.start();
     }
 
-    /** Signs a phone in at the stand-in (code, then token) and stores the token as the sign-in does. */
-    private void signIn(String phone) throws Exception {
-        post("/vip/user/getAppSendYzm?mobileNo=" + phone);
-        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"")
-                .matcher(post("/vip/user/yzmLogin?mobileNo=" + phone + "&yzm=" + server.vip().codeOf(phone)));
-        assertTrue(token.find());
-        UserInfoManager.getInstance().setUserToken(token.group(1));
-    }
-
-    private static String post(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path).openConnection();
-        connection.setRequestMethod("POST");
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** MainActivity with the template hands over to /app/main; the VIP main screen it starts, its first loads done. */
     private VIPMainActivity start(String template) throws Exception {
-        signIn("13800001111");
-        Launch.main(template, true);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VIPMainActivity.class.getName(), next.getComponent().getClassName());
-        VIPMainActivity activity = Robolectric.buildActivity(VIPMainActivity.class, next).setup().get();
+        VipScreens.signIn(server, "13800001111");
+        VIPMainActivity activity = VipScreens.main(template);
         assertTrue(Launch.until(() -> find(activity.getWindow().getDecorView(), "极速贷") != null));
         return activity;
     }
@@ -141,13 +114,9 @@ public class VipMainTest {
         int clicks = server.vip().clicksOf("2001");
         tap(activity.getSupportFragmentManager().getFragments().get(0).requireView(), "极速贷");
         assertTrue(Launch.until(() -> server.vip().clicksOf("2001") == clicks + 1));
-        // The next page started other than the permission request's.
-        Intent[] page = new Intent[1];
-        assertTrue(Launch.until(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && !page[0].getComponent().getClassName().endsWith("PermissionActivity")));
-        assertEquals(VPProductWebActivity.class.getName(), page[0].getComponent().getClassName());
-        assertEquals("极速贷", page[0].getStringExtra("title"));
-        assertTrue(page[0].getStringExtra("url").endsWith("/vip/page/2001"));
+        Intent page = VipScreens.startedIntent(VPProductWebActivity.class);
+        assertEquals("极速贷", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").endsWith("/vip/page/2001"));
     }
 
     @Test
@@ -155,7 +124,7 @@ public class VipMainTest {
         VIPMainActivity activity = start("DC_VIP103");
         View vipPage = activity.getSupportFragmentManager().getFragments().get(2).requireView();
         assertTrue(Launch.until(() -> find(vipPage, "¥99.00") != null));
-        VPVerifyActivity verify = Robolectric.buildActivity(VPVerifyActivity.class, payEntry(vipPage, VPVerifyActivity.class)).setup().get();
+        VPVerifyActivity verify = Robolectric.buildActivity(VPVerifyActivity.class, VipScreens.tapUntil(vipPage, "立即开通", VPVerifyActivity.class)).setup().get();
         View form = verify.getWindow().getDecorView();
         ((TextView) find(form, "请输入真实姓名")).setText("张三");
         ((TextView) find(form, "请输入身份证号码")).setText("11010519491231002X");
@@ -163,7 +132,7 @@ public class VipMainTest {
         assertTrue(Launch.until(verify::isFinishing));
 
         VP3VipAmountActivity amount = Robolectric.buildActivity(VP3VipAmountActivity.class,
-                payEntry(vipPage, VP3VipAmountActivity.class)).setup().get();
+                VipScreens.tapUntil(vipPage, "立即开通", VP3VipAmountActivity.class)).setup().get();
         View amountPage = amount.getWindow().getDecorView();
         assertTrue(Launch.until(() -> find(amountPage, "张三") != null));
         assertTrue(Launch.until(() -> {
@@ -174,30 +143,10 @@ public class VipMainTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(dialog, "VIP月卡");
         tap(dialog, "立即支付");
-        Intent pay = payEntry(null, VPPayWebActivity.class);
+        Intent pay = VipScreens.tapUntil(null, null, VPPayWebActivity.class);
         assertEquals("http://127.0.0.1:" + TestServer.PORT + "/vip/page/pay", pay.getStringExtra("url"));
-        HttpURLConnection user = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + "/vip/user/queryUserInfo").openConnection();
-        user.setRequestProperty("token", UserInfoManager.getInstance().getUserToken());
-        try (InputStream in = user.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"userLevel\":0"));
-        }
-    }
-
-    /** Taps the VIP page's pay entry (with no page, only waits) until [screen] is among the screens started. */
-    private static Intent payEntry(View vipPage, Class<?> screen) throws InterruptedException {
-        Intent[] page = new Intent[1];
-        assertTrue(Launch.until(() -> {
-            if (vipPage != null) {
-                tap(vipPage, "立即开通");
-            }
-            while ((page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (page[0].getComponent().getClassName().equals(screen.getName())) {
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return page[0];
+        assertTrue(VipScreens.call("GET", "/vip/user/queryUserInfo", UserInfoManager.getInstance().getUserToken())
+                .contains("\"userLevel\":0"));
     }
 
     @Test

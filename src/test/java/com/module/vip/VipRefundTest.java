@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.mibelia.frame.web.WebkitActivity;
 import com.module.vip.ui.activity.VPApplyRefundActivity;
 import com.module.vip.ui.activity.VPProductActivity;
@@ -31,24 +30,16 @@ import com.priretro.mvvm.TestServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.AppServer;
 import unnamed.Navigator;
-import unnamed.UserInfoManager;
 
 /**
  * The VIP refund screens (/vp/refund from the me tab's refund entry, its application, /vp/refundRecordsDetail) and
@@ -65,73 +56,26 @@ public class VipRefundTest {
     public void setUp() throws Exception {
         Launch.freshInstall();
         server = TestServer.start();
-        SPUtils.getInstance().put("HOME_TEMPLATE", "DC_VIP101");
-        post("/vip/user/getAppSendYzm?mobileNo=" + phone);
-        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"")
-                .matcher(post("/vip/user/yzmLogin?mobileNo=" + phone + "&yzm=" + server.vip().codeOf(phone)));
-        assertTrue(token.find());
-        UserInfoManager.getInstance().setUserToken(token.group(1));
+        VipScreens.signIn(server, phone);
     }
 
-    private static String post(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path)
-                .openConnection();
-        connection.setRequestMethod("POST");
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** DC_VIP101's main screen (MainActivity hands over to /app/main), its home loaded, on the tab with that title (null: the home). */
+    /** DC_VIP101's main screen (MainActivity hands over to /app/main), on the tab with that title (null: the home). */
     private static VIPMainActivity main(String tab) throws Exception {
-        Launch.main("DC_VIP101", true);
-        VIPMainActivity activity = started(VIPMainActivity.class);
-        assertTrue(Launch.until(() -> laidOut(activity, "通过率高") != null));
+        VIPMainActivity activity = VipScreens.main("DC_VIP101");
         if (tab != null) {
             tap(activity, tab);
         }
         return activity;
     }
 
-    /** Taps the shown text's nearest clickable view. */
     private static void tap(Activity activity, String text) throws InterruptedException {
-        View[] view = new View[1];
-        assertTrue(Launch.until(() -> (view[0] = laidOut(activity, text)) != null));
-        while (!view[0].hasOnClickListeners()) {
-            view[0] = (View) view[0].getParent();
-        }
-        view[0].performClick();
-        Launch.idle();
-    }
-
-    /** The shown text's view, the window laid out tall enough for the whole page first. */
-    private static View laidOut(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return find(root, text);
+        VipScreens.tap(activity.getWindow().getDecorView(), text);
     }
 
     /** Opens the route and starts the screen it asks for, which must be of that class. */
     private static <T extends Activity> T open(String url, Class<T> screen) throws InterruptedException {
         Navigator.navigationURL(url);
-        return started(screen);
-    }
-
-    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, startedIntent(screen)).setup().get();
-        Launch.idle();
-        return activity;
-    }
-
-    private static Intent startedIntent(Class<? extends Activity> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        // Past the permission request VIPMainActivity makes.
-        assertTrue(Launch.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null && !next[0].getComponent().getClassName().endsWith("PermissionActivity")));
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        return VipScreens.started(screen);
     }
 
     /** The first view under root that is a shown TextView with that text (text null: a RecyclerView). */
@@ -169,7 +113,7 @@ public class VipRefundTest {
     /** The application, opened from the refund page's button, with that many screenshots and ID card sides. */
     private static VPApplyRefundActivity apply(VPRefundActivity refunds, int screenshots, int sides) throws Exception {
         refunds.findViewById(com.module.vip.R.id.tv_apply).performClick();
-        VPApplyRefundActivity activity = started(VPApplyRefundActivity.class);
+        VPApplyRefundActivity activity = VipScreens.started(VPApplyRefundActivity.class);
         for (int i = 0; i < screenshots; i++) {
             pick(activity, activity.findViewById(com.module.vip.R.id.tv_add_screenshot), i + 1);
         }
@@ -184,7 +128,7 @@ public class VipRefundTest {
     @Test
     public void aRefundWithTooFewPicturesIsRefused() throws Exception {
         tap(main("我的"), "申请退款");
-        VPRefundActivity refunds = started(VPRefundActivity.class);
+        VPRefundActivity refunds = VipScreens.started(VPRefundActivity.class);
         VPApplyRefundActivity activity = apply(refunds, 4, 0);
         View submit = find(activity.getWindow().getDecorView(), "提交申请");
         submit.performClick();
@@ -202,7 +146,7 @@ public class VipRefundTest {
     @Test
     public void aFullRefundIsRecordedListedAndItsRowOpensItsPictures() throws Exception {
         tap(main("我的"), "申请退款");
-        VPRefundActivity refunds = started(VPRefundActivity.class);
+        VPRefundActivity refunds = VipScreens.started(VPRefundActivity.class);
         VPApplyRefundActivity activity = apply(refunds, 5, 2);
         find(activity.getWindow().getDecorView(), "提交申请").performClick();
         assertTrue(Launch.until(activity::isFinishing));
@@ -213,7 +157,7 @@ public class VipRefundTest {
         assertTrue(number.getText().toString().startsWith("TF"));
 
         records.getChildAt(0).performClick();
-        VPRefundRecordsDetailActivity detail = started(VPRefundRecordsDetailActivity.class);
+        VPRefundRecordsDetailActivity detail = VipScreens.started(VPRefundRecordsDetailActivity.class);
         assertEquals(number.getText().toString(), detail.getIntent().getStringExtra("orderNumber"));
         RecyclerView pictures = list(detail);
         assertTrue(Launch.until(() -> pictures.getChildCount() == 7));
@@ -226,7 +170,7 @@ public class VipRefundTest {
     @Test
     public void aHomeNavItemOpensTheProductPageOnItsTab() throws Exception {
         tap(main(null), "通过率高");
-        VPProductActivity page = started(VPProductActivity.class);
+        VPProductActivity page = VipScreens.started(VPProductActivity.class);
         ViewPager pager = page.findViewById(com.module.vip.R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -116,15 +116,28 @@ final class VipScreens {
     }
 
     /**
-     * Taps the text under root until that screen starts (a pay entry tapped before the user is loaded only loads it),
-     * and starts it.
+     * Taps the text under root (root null: only waits) until that screen is among the screens started, as a user taps
+     * again while the page still loads; the screens started before it are passed over.
      */
-    static <T extends Activity> T tapUntilStarted(View root, String text, Class<T> screen) throws InterruptedException {
+    static Intent tapUntil(View root, String text, Class<? extends Activity> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        assertTrue(screen.getSimpleName(), Launch.until(() -> tapShown(root, text)
-                && (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && screen.getName().equals(next[0].getComponent().getClassName())));
-        T activity = Robolectric.buildActivity(screen, next[0]).setup().get();
+        assertTrue(screen.getSimpleName(), Launch.until(() -> {
+            if (root != null) {
+                tapShown(root, text);
+            }
+            while ((next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (screen.getName().equals(next[0].getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return next[0];
+    }
+
+    /** {@link #tapUntil}, and the screen started. */
+    static <T extends Activity> T tapUntilStarted(View root, String text, Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, tapUntil(root, text, screen)).setup().get();
         Launch.idle();
         return activity;
     }

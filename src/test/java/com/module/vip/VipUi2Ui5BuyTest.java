@@ -3,7 +3,6 @@ package com.module.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,18 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import stubserver.AppServer;
-import unnamed.UserInfoManager;
 import unnamed.UserSession;
 
 /** Issue 15 item 4, DC_VIP102 and DC_VIP105 from MainActivity: a VIP action's purchase flow ends unpaid; VP2NoVipDialog. */
@@ -53,85 +44,20 @@ public class VipUi2Ui5BuyTest {
         UserSession.clear();
     }
 
-    /** The stand-in's answer to a VIP call as the signed-in user. */
-    private String call(String method, String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + "/vip/" + path)
-                .openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("token", token);
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Signs the phone in at the stand-in, then MainActivity with the template and the VIP main screen it opens. */
     private ActivityController<VIPMainActivity> start(String template, String phone) throws Exception {
-        call("POST", "user/getAppSendYzm?mobileNo=" + phone);
-        token = call("POST", "user/yzmLogin?mobileNo=" + phone + "&yzm=" + server.vip().codeOf(phone))
-                .replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        UserInfoManager.getInstance().setUserToken(token);
+        token = VipScreens.signIn(server, phone);
         Launch.main(template, true);
-        return Robolectric.buildActivity(VIPMainActivity.class, next(VIPMainActivity.class)).setup();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && (text.contentEquals(((TextView) root).getText())
-                || text.equals(String.valueOf(((TextView) root).getHint())))) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) {
-        Launch.idle();
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Waits for the screen to be started (the permission request and earlier screens are passed over). */
-    private static Intent next(Class<? extends Activity> screen) throws InterruptedException {
-        return tapUntil(null, null, screen);
-    }
-
-    /** Taps the text (if any) until the screen is started, as a user taps again while the page still loads. */
-    private static Intent tapUntil(View root, String text, Class<? extends Activity> screen) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        StringBuilder others = new StringBuilder();
-        boolean found = Launch.until(() -> {
-            if (root != null) {
-                tap(root, text);
-            }
-            Launch.idle();
-            while ((started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (started[0].getComponent().getClassName().equals(screen.getName())) {
-                    return true;
-                }
-                others.append(started[0].getComponent().getShortClassName()).append(' ');
-            }
-            return false;
-        });
-        assertTrue(screen.getSimpleName() + " not started; others: " + others, found);
-        return started[0];
+        return Robolectric.buildActivity(VIPMainActivity.class, VipScreens.startedIntent(VIPMainActivity.class)).setup();
     }
 
     /** Fills the real-name page the intent opens and submits it; the page closes once the stand-in records them. */
     private static void verify(Class<? extends Activity> page, Intent intent, String name) throws InterruptedException {
         Activity verify = Robolectric.buildActivity(page, intent).setup().get();
         View root = verify.getWindow().getDecorView();
-        ((TextView) find(root, "请输入真实姓名")).setText(name);
-        ((TextView) find(root, "请输入身份证号码")).setText("11010519491231002X");
-        tap(root, "立即认证");
+        ((TextView) VipScreens.find(root, "请输入真实姓名")).setText(name);
+        ((TextView) VipScreens.find(root, "请输入身份证号码")).setText("11010519491231002X");
+        VipScreens.tap(root, "立即认证");
         assertTrue(Launch.until(verify::isFinishing));
     }
 
@@ -139,42 +65,42 @@ public class VipUi2Ui5BuyTest {
     public void dcVip102VipTabPayEntryVerifiesThenPaysOnTheServersPageAndTheUserStaysANonMember() throws Exception {
         ActivityController<VIPMainActivity> main = start("DC_VIP102", "13800002502");
         View vip = main.get().getSupportFragmentManager().getFragments().get(1).requireView();
-        verify(VP2VerifyActivity.class, tapUntil(vip, "立即开通", VP2VerifyActivity.class), "李四");
+        verify(VP2VerifyActivity.class, VipScreens.tapUntil(vip, "立即开通", VP2VerifyActivity.class), "李四");
         main.pause().resume();
 
         VP2VipAmountActivity amount = Robolectric.buildActivity(VP2VipAmountActivity.class,
-                tapUntil(vip, "立即开通", VP2VipAmountActivity.class)).setup().get();
+                VipScreens.tapUntil(vip, "立即开通", VP2VipAmountActivity.class)).setup().get();
         View page = amount.getWindow().getDecorView();
-        assertTrue(Launch.until(() -> find(page, "李四") != null));
+        assertTrue(Launch.until(() -> VipScreens.find(page, "李四") != null));
         assertTrue(Launch.until(() -> {
-            tap(page, "立即开通");
+            VipScreens.tapShown(page, "立即开通");
             return ShadowDialog.getLatestDialog() instanceof VPPayDialog;
         }));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(dialog, "VIP月卡");
-        assertTrue(Launch.until(() -> find(dialog, "VIP月卡/月") != null));
-        tap(dialog, "立即支付");
-        Intent web = next(VPPayWebActivity.class);
+        VipScreens.tap(dialog, "VIP月卡");
+        assertTrue(Launch.until(() -> VipScreens.find(dialog, "VIP月卡/月") != null));
+        VipScreens.tap(dialog, "立即支付");
+        Intent web = VipScreens.tapUntil(null, null, VPPayWebActivity.class);
         assertEquals("http://127.0.0.1:" + TestServer.PORT + "/vip/page/pay", web.getStringExtra("url"));
 
-        assertTrue(call("GET", "user/queryUserInfo").contains("\"userLevel\":0"));
+        assertTrue(VipScreens.call("GET", "/vip/user/queryUserInfo", token).contains("\"userLevel\":0"));
         main.pause().resume();
         Launch.idle();
         assertEquals("", ((TextView) ((ViewGroup) vip).getChildAt(0)).getText().toString());
-        assertTrue(find(vip, "立即开通").isShown());
+        assertTrue(VipScreens.find(vip, "立即开通").isShown());
     }
 
     @Test
     public void dcVip105HomeOpenVipEntryVerifiesThenOpensTheUi5AmountPage() throws Exception {
         ActivityController<VIPMainActivity> main = start("DC_VIP105", "13800002505");
         View home = main.get().getSupportFragmentManager().getFragments().get(0).requireView();
-        verify(VP5VerifyActivity.class, tapUntil(home, "开通VIP", VP5VerifyActivity.class), "王五");
+        verify(VP5VerifyActivity.class, VipScreens.tapUntil(home, "开通VIP", VP5VerifyActivity.class), "王五");
         // Back on the main screen, the home refetches the user its open-VIP entry reads.
         main.pause().resume();
 
         VP5VipAmountActivity amount = Robolectric.buildActivity(VP5VipAmountActivity.class,
-                tapUntil(home, "开通VIP", VP5VipAmountActivity.class)).setup().get();
-        assertTrue(Launch.until(() -> find(amount.getWindow().getDecorView(), "王五") != null));
+                VipScreens.tapUntil(home, "开通VIP", VP5VipAmountActivity.class)).setup().get();
+        assertTrue(Launch.until(() -> VipScreens.find(amount.getWindow().getDecorView(), "王五") != null));
     }
 
     @Test
@@ -182,11 +108,11 @@ public class VipUi2Ui5BuyTest {
         ActivityController<VIPMainActivity> main = start("DC_VIP102", "13800002512");
         View me = main.get().getSupportFragmentManager().getFragments().get(2).requireView();
         assertTrue(Launch.until(() -> {
-            tap(me, "借款退款保障");
+            VipScreens.tapShown(me, "借款退款保障");
             return ShadowDialog.getLatestDialog() instanceof VP2NoVipDialog;
         }));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
+        VipScreens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.module.vip.ui.activity.VP2LoginCodeActivity;
@@ -29,13 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
 
@@ -50,58 +41,10 @@ public class VipUi2Ui5Test {
         server = TestServer.start();
     }
 
-    private static String post(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.PORT + path).openConnection();
-        connection.setRequestMethod("POST");
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Signs in at the stand-in, starts MainActivity with the template and the VIP main screen it hands over to. */
     private VIPMainActivity start(String template) throws Exception {
-        String phone = "13800002222";
-        post("/vip/user/getAppSendYzm?mobileNo=" + phone);
-        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"")
-                .matcher(post("/vip/user/yzmLogin?mobileNo=" + phone + "&yzm=" + server.vip().codeOf(phone)));
-        assertTrue(token.find());
-        UserInfoManager.getInstance().setUserToken(token.group(1));
-        Launch.main(template, true);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VIPMainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(VIPMainActivity.class, next).setup().get();
-    }
-
-    /** The first text view under view, depth first, showing the text or hint. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Waits for the next screen started (past the permission request) and checks it is [screen]. */
-    private static Intent started(Class<? extends Activity> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(Launch.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && !next[0].getComponent().getClassName().endsWith("PermissionActivity")));
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        VipScreens.signIn(server, "13800002222");
+        return VipScreens.main(template);
     }
 
     /** The tab titles in order. */
@@ -125,20 +68,11 @@ public class VipUi2Ui5Test {
         VIPMainActivity activity = start(template);
         assertEquals(tabs, tabs(activity));
         View home = activity.getSupportFragmentManager().getFragments().get(0).requireView();
-        assertTrue(Launch.until(() -> find(home, product) != null));
-        View row = find(home, product);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
         // The stand-in is shared by the whole suite: the tap counts against the clicks it already holds.
         int clicks = server.vip().clicksOf(id);
-        row.performClick();
+        VipScreens.tap(home, product);
         assertTrue(Launch.until(() -> server.vip().clicksOf(id) == clicks + 1));
-        Intent[] page = new Intent[1];
-        assertTrue(Launch.until(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && !page[0].getComponent().getClassName().endsWith("PermissionActivity")));
-        assertEquals(VPProductWebActivity.class.getName(), page[0].getComponent().getClassName());
-        assertTrue(page[0].getStringExtra("url").endsWith("/vip/page/" + id));
+        assertTrue(VipScreens.startedIntent(VPProductWebActivity.class).getStringExtra("url").endsWith("/vip/page/" + id));
     }
 
     /** With no token the template opens its phone page, then its code page; the issued code lands on the tabs. */
@@ -146,19 +80,19 @@ public class VipUi2Ui5Test {
             String tabs) throws Exception {
         String phone = "13800003333";
         Launch.main(template, true);
-        P phoneScreen = Robolectric.buildActivity(phonePage, started(phonePage)).setup().get();
+        P phoneScreen = VipScreens.started(phonePage);
         Launch.idle();
-        ((EditText) find(phoneScreen.getWindow().getDecorView(), "请输入手机号")).setText(phone);
-        find(phoneScreen.getWindow().getDecorView(), "下一步").performClick();
-        Intent code = started(codePage);
+        ((EditText) VipScreens.find(phoneScreen.getWindow().getDecorView(), "请输入手机号")).setText(phone);
+        VipScreens.find(phoneScreen.getWindow().getDecorView(), "下一步").performClick();
+        Intent code = VipScreens.startedIntent(codePage);
         assertEquals(phone, code.getStringExtra("phone"));
         C codeScreen = Robolectric.buildActivity(codePage, code).setup().get();
-        ((EditText) find(codeScreen.getWindow().getDecorView(), "请输入验证码")).setText(server.vip().codeOf(phone));
+        ((EditText) VipScreens.find(codeScreen.getWindow().getDecorView(), "请输入验证码")).setText(server.vip().codeOf(phone));
         Launch.idle();
-        find(codeScreen.getWindow().getDecorView(), "登录").performClick();
-        VIPMainActivity main = Robolectric.buildActivity(VIPMainActivity.class, started(VIPMainActivity.class)).setup().get();
+        VipScreens.find(codeScreen.getWindow().getDecorView(), "登录").performClick();
+        VIPMainActivity main = VipScreens.started(VIPMainActivity.class);
         assertEquals(tabs, tabs(main));
-        assertTrue(Launch.until(() -> find(mePage(main), "138****3333") != null));
+        assertTrue(Launch.until(() -> VipScreens.find(mePage(main), "138****3333") != null));
     }
 
     /** The me tab's settings entry, then logout and its confirm: the main screen closes and the sign-in opens. */
@@ -166,14 +100,13 @@ public class VipUi2Ui5Test {
         VIPMainActivity main = start(template);
         Launch.idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(mePage(main), "设置");
-        VPSettingActivity settings = Robolectric.buildActivity(VPSettingActivity.class, started(VPSettingActivity.class))
-                .setup().get();
-        find(settings.getWindow().getDecorView(), "退出登录").performClick();
+        VipScreens.tap(mePage(main), "设置");
+        VPSettingActivity settings = VipScreens.started(VPSettingActivity.class);
+        VipScreens.find(settings.getWindow().getDecorView(), "退出登录").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
         assertEquals("", UserInfoManager.getInstance().getUserToken());
         assertTrue(main.isFinishing());
-        started(phonePage);
+        VipScreens.startedIntent(phonePage);
     }
 
     @Test
