@@ -301,8 +301,8 @@ public class VipCardItemBinding extends VipCardDataBinding implements ClickCallb
                 // 0xc9 covers money (0x1), the item (0x8), vipVm (0x40) and the full refresh
                 // (0x80).
                 if ((dirtyFlags & 0xc9L) != 0) {
-                    // read vipVm.currentVIPModel.money
-                    ObservableField<String> vipVmCurrentVIPModelMoney = vipVmCurrentVIPModel != null ? vipVmCurrentVIPModel.money : null;
+                    // read vipVm.currentVIPModel.price
+                    ObservableField<String> vipVmCurrentVIPModelMoney = vipVmCurrentVIPModel != null ? vipVmCurrentVIPModel.price : null;
                     updateRegistration(0, vipVmCurrentVIPModelMoney);
                     String money = vipVmCurrentVIPModelMoney != null ? vipVmCurrentVIPModelMoney.get() : null;
                     // String concatenation turns a null money into "¥null". With money "19.9", the
@@ -314,8 +314,8 @@ public class VipCardItemBinding extends VipCardDataBinding implements ClickCallb
                     vipVmCurrentVIPModelPayMoneyDescLength = moneyWithYuan.length();
                 }
                 if ((dirtyFlags & 0xcaL) != 0) {
-                    // read vipVm.currentVIPModel.oldMoneyDesc
-                    ObservableField<String> vipVmCurrentVIPModelOldMoneyDescField = vipVmCurrentVIPModel != null ? vipVmCurrentVIPModel.oldMoneyDesc : null;
+                    // read vipVm.currentVIPModel.originalPrice
+                    ObservableField<String> vipVmCurrentVIPModelOldMoneyDescField = vipVmCurrentVIPModel != null ? vipVmCurrentVIPModel.originalPrice : null;
                     updateRegistration(1, vipVmCurrentVIPModelOldMoneyDescField);
                     if (vipVmCurrentVIPModelOldMoneyDescField != null) {
                         vipVmCurrentVIPModelOldMoneyDesc = vipVmCurrentVIPModelOldMoneyDescField.get();
@@ -328,8 +328,8 @@ public class VipCardItemBinding extends VipCardDataBinding implements ClickCallb
                     }
                 }
                 if ((dirtyFlags & 0xccL) != 0) {
-                    // read vipVm.currentVIPModel.dayMoney
-                    ObservableField<String> vipVmCurrentVIPModelDayMoney1 = vipVmCurrentVIPModel != null ? vipVmCurrentVIPModel.dayMoney : null;
+                    // read vipVm.currentVIPModel.perMonthPrice
+                    ObservableField<String> vipVmCurrentVIPModelDayMoney1 = vipVmCurrentVIPModel != null ? vipVmCurrentVIPModel.perMonthPrice : null;
                     updateRegistration(2, vipVmCurrentVIPModelDayMoney1);
                     // With dayMoney "0.66", the prefix is "约¥0.66" (length 6) and the text is
                     // "约¥0.66/天". A null value gives "约¥null".
@@ -519,15 +519,15 @@ public class VipCardItemBinding extends VipCardDataBinding implements ClickCallb
         }
     }
     /* flag mapping
-        flag 0 (0x1L): vipVm.currentCardItem.money
-        flag 1 (0x2L): vipVm.currentCardItem.oldMoneyDesc
-        flag 2 (0x4L): vipVm.currentCardItem.dayMoney
+        flag 0 (0x1L): vipVm.currentCardItem.price
+        flag 1 (0x2L): vipVm.currentCardItem.originalPrice
+        flag 2 (0x4L): vipVm.currentCardItem.perMonthPrice
         flag 3 (0x8L): vipVm.currentCardItem
         flag 4 (0x10L): vipVm.validityPeriod
         flag 5 (0x20L): vipVm.topCardText
         flag 6 (0x40L): vipVm
         flag 7 (0x80L): null
-        flag 8 (0x100L): vipVm.currentCardItem.oldMoneyDesc != null
-        flag 9 (0x200L): vipVm.currentCardItem.oldMoneyDesc == null
+        flag 8 (0x100L): vipVm.currentCardItem.originalPrice != null
+        flag 9 (0x200L): vipVm.currentCardItem.originalPrice == null
     flag mapping end*/
 }

@@ -52,6 +52,7 @@ import unnamed.VpItemRkzhBindingImpl;
 import unnamed.VpUi5FragmentProductBindingImpl;
 import unnamed.VP3ProductBinding;
 import unnamed.VipPrivilegeItemBinding;
+import unnamed.VipCardItemBinding;
 
 /**
  * Maps this module's layout resource ids and their "layout/<name>_0" tags to binding classes.
@@ -73,6 +74,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vp2_activity_refund_records_detail, 11);
     layoutIdToCode.put(R.layout.vp2_activity_verify, 12);
     layoutIdToCode.put(R.layout.vp2_activity_vip_amount, 13);
+    layoutIdToCode.put(R.layout.vp2_fragment_common, 17);
     layoutIdToCode.put(R.layout.vp2_fragment_home, 18);
     layoutIdToCode.put(R.layout.vp2_fragment_me, 19);
     layoutIdToCode.put(R.layout.vp2_fragment_product, 20);
@@ -248,6 +250,12 @@ public class VipDataBinderMapper extends DataBinderMapper {
             return new VipAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vp2_activity_vip_amount is invalid. Received: " + tag);
+        }
+        case 17: {
+          if("layout/vp2_fragment_common_0".equals(tag)) {
+            return new VipCardItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vp2_fragment_common is invalid. Received: " + tag);
         }
         case 18: {
           if("layout/vp2_fragment_home_0".equals(tag)) {
@@ -769,6 +777,7 @@ public class VipDataBinderMapper extends DataBinderMapper {
       layoutIdByTag.put("layout/vp2_activity_refund_records_detail_0", R.layout.vp2_activity_refund_records_detail);
       layoutIdByTag.put("layout/vp2_activity_verify_0", R.layout.vp2_activity_verify);
       layoutIdByTag.put("layout/vp2_activity_vip_amount_0", R.layout.vp2_activity_vip_amount);
+      layoutIdByTag.put("layout/vp2_fragment_common_0", R.layout.vp2_fragment_common);
       layoutIdByTag.put("layout/vp2_fragment_home_0", R.layout.vp2_fragment_home);
       layoutIdByTag.put("layout/vp2_fragment_me_0", R.layout.vp2_fragment_me);
       layoutIdByTag.put("layout/vp2_fragment_product_0", R.layout.vp2_fragment_product);

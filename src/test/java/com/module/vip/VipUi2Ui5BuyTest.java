@@ -11,11 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.module.vip.ui.activity.VP2VerifyActivity;
 import com.module.vip.ui.activity.VP2VipAmountActivity;
 import com.module.vip.ui.activity.VP5VerifyActivity;
 import com.module.vip.ui.activity.VP5VipAmountActivity;
 import com.module.vip.ui.activity.VPPayWebActivity;
+import com.module.vip.ui.model.VP2VipViewModel;
 import com.module.vip.ui.widget.VP2NoVipDialog;
 import com.module.vip.ui.widget.VPPayDialog;
 import com.priretro.mvvm.Launch;
@@ -39,8 +42,12 @@ import java.nio.charset.StandardCharsets;
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
 import unnamed.UserSession;
+import unnamed.VipCardItemBinding;
 
-/** Issue 15 item 4, DC_VIP102 and DC_VIP105 from MainActivity: a VIP action's purchase flow ends unpaid; VP2NoVipDialog. */
+/**
+ * Issue 15 item 4, DC_VIP102 and DC_VIP105 from MainActivity: a VIP action's purchase flow ends unpaid; VP2NoVipDialog;
+ * the UI2 VIP card layout (issue 16 item 4).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipUi2Ui5BuyTest {
     private AppServer server;
@@ -188,5 +195,17 @@ public class VipUi2Ui5BuyTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void dcVip102CardLayoutShowsTheCardPricesAndItsBuyEntryOpensTheRealNameCheck() throws Exception {
+        ActivityController<VIPMainActivity> main = start("DC_VIP102", "13800002516");
+        VipCardItemBinding card = DataBindingUtil.inflate(main.get().getLayoutInflater(), R.layout.vp2_fragment_common,
+                null, false);
+        card.setVipVm(new VP2VipViewModel(main.get().getApplication()));
+        View root = card.getRoot();
+        assertTrue(Launch.until(() -> find(root, "¥99.00/月") != null));
+        assertTrue(find(root, "限时99.00开通，借钱马上开始") != null);
+        tapUntil(root, "——123.7万人已开通——", VP2VerifyActivity.class);
     }
 }
