@@ -130,8 +130,9 @@ public class VipUi2Ui5BuyTest {
                 null, false);
         card.setVipVm(new VP2VipViewModel(main.get().getApplication()));
         View root = card.getRoot();
-        assertTrue(Launch.until(() -> find(root, "¥99.00/月") != null));
-        assertTrue(find(root, "限时99.00开通，借钱马上开始") != null);
-        tapUntil(root, "——123.7万人已开通——", VP2VerifyActivity.class);
+        ((ViewGroup) main.get().findViewById(android.R.id.content)).addView(root);
+        assertTrue(Launch.until(() -> VipScreens.find(root, "¥99.00/月") != null));
+        assertTrue(VipScreens.find(root, "限时99.00开通，借钱马上开始") != null);
+        VipScreens.tapUntil(root, "——123.7万人已开通——", VP2VerifyActivity.class);
     }
 }
