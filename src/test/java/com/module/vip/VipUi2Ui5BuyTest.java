@@ -111,14 +111,19 @@ public class VipUi2Ui5BuyTest {
     }
 
     @Test
-    public void dcVip102RefundGuaranteeTellsANonMemberItIsForMembers() throws Exception {
-        ActivityController<VIPMainActivity> main = start("DC_VIP102", "13800002512");
-        View me = main.get().getSupportFragmentManager().getFragments().get(2).requireView();
+    public void dcVip102AndDcVip105RefundGuaranteeTellsANonMemberItIsForMembers() throws Exception {
+        refundGuarantee("DC_VIP102", 2);
+        refundGuarantee("DC_VIP105", 3);
+    }
+
+    /** The me tab (page index) of the template: its refund guarantee shows a non-member VP2NoVipDialog, which closes. */
+    private void refundGuarantee(String template, int index) throws Exception {
+        ActivityController<VIPMainActivity> main = start(template, "13800002512");
+        View me = main.get().getSupportFragmentManager().getFragments().get(index).requireView();
         assertTrue(Launch.until(() -> {
             VipScreens.tapShown(me, "借款退款保障");
-            return ShadowDialog.getLatestDialog() instanceof VP2NoVipDialog;
+            return ShadowDialog.getLatestDialog() instanceof VP2NoVipDialog && ShadowDialog.getLatestDialog().isShowing();
         }));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         VipScreens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
