@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.module.vip.BR;
 
 /**
- * A VIP page binding with one dirty flag: any change of a field it registered rebinds the whole page. Its
+ * A VIP binding with one dirty flag: any change of a field it registered rebinds all its views. Its
  * executeBindings starts with markClean().
  */
 public abstract class OneFlagBinding extends ViewDataBinding {

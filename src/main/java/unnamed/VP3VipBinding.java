@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.BR;
 import com.module.vip.ui.model.VPVipViewModel;
@@ -18,11 +17,10 @@ import com.module.vip.ui.model.item.VPVipCardItemViewModel;
  * Binds the DC_VIP103 VIP tab (VPVipViewModel as vipVm) to vp3_fragment_vip: the chosen card's price and the pay
  * button (the card's onClickPay); its content holds the ticker that VP3VipFragment fills.
  */
-public class VP3VipBinding extends ViewDataBinding {
+public class VP3VipBinding extends OneFlagBinding {
     public final Content contentBinding;
     private final TextView price;
     private VPVipViewModel mVipVm;
-    private boolean mDirty = true;
 
     public VP3VipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -46,21 +44,6 @@ public class VP3VipBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vipVm != variableId) {
             return false;
@@ -71,21 +54,8 @@ public class VP3VipBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
+        markClean();
         VPVipCardItemViewModel card = mVipVm != null ? mVipVm.currentCard.get() : null;
         Observable[] fields = {mVipVm != null ? mVipVm.currentCard : null, card != null ? card.price : null};
         for (int i = 0; i < fields.length; i++) {

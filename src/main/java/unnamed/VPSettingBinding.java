@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.ui.model.VPSettingViewModel;
 
 /** Binding of vp_activity_setting (variable settingVm; VpActivitySettingBindingImpl binds it). */
-public abstract class VPSettingBinding extends ViewDataBinding {
+public abstract class VPSettingBinding extends OneFlagBinding {
     @Bindable
     protected VPSettingViewModel mSettingVm;
 

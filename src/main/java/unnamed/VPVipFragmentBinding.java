@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.module.vip.ui.model.VPVipViewModel;
 
 /** Binding of vp_fragment_vip (VpFragmentVipBindingImpl binds it): the vipVm variable. */
-public abstract class VPVipFragmentBinding extends ViewDataBinding {
+public abstract class VPVipFragmentBinding extends OneFlagBinding {
     @Bindable
     protected VPVipViewModel mVipVm;
 

@@ -27,7 +27,6 @@ public class Vp2FragmentVipBindingImpl extends Vp2VipFragmentBinding {
     private final TextView open;
     private final RecyclerView loans;
     private VP2VipViewModel mVipVm;
-    private boolean mDirty = true;
 
     public Vp2FragmentVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -48,21 +47,6 @@ public class Vp2FragmentVipBindingImpl extends Vp2VipFragmentBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId != BR.vipVm) {
             return false;
@@ -73,21 +57,8 @@ public class Vp2FragmentVipBindingImpl extends Vp2VipFragmentBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
+        markClean();
         VP2VipViewModel vm = mVipVm;
         Observable[] fields = vm == null ? new Observable[3] : new Observable[]{vm.vipTitle, vm.topCardText, vm.validityPeriod};
         for (int i = 0; i < fields.length; i++) {

@@ -13,7 +13,6 @@ import com.module.vip.ui.model.VPSettingViewModel;
 public class VpActivitySettingBindingImpl extends VPSettingBinding {
     @NonNull
     private final View update, logout;
-    private boolean dirty = true;
 
     public VpActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -26,21 +25,6 @@ public class VpActivitySettingBindingImpl extends VPSettingBinding {
         logout = (View) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
     }
 
     @Override
@@ -60,15 +44,8 @@ public class VpActivitySettingBindingImpl extends VPSettingBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
+        markClean();
         VPSettingViewModel vm = mSettingVm;
         ClickBindingAdapter.onClickCommand(update, vm == null ? null : vm.updateCommand, false);
         ClickBindingAdapter.onClickCommand(logout, vm == null ? null : vm.logoutCommand, false);

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.module.vip.BR;
@@ -17,11 +16,10 @@ import com.module.vip.ui.model.item.VPPayDialogViewModel;
  * new expiry date (slots 1-5, local fields 0-4), and the month, season and pay taps (slots 6-8). A change of any of
  * those fields rebinds the texts. UI3's vp3_dialog_pay holds the same slots.
  */
-public class VpDialogPayBindingImpl extends ViewDataBinding {
+public class VpDialogPayBindingImpl extends OneFlagBinding {
     private final TextView[] texts = new TextView[5];
     private final View month, season, pay;
     private VPPayDialogViewModel dialogVm;
-    private boolean dirty;
 
     public VpDialogPayBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
@@ -43,17 +41,6 @@ public class VpDialogPayBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.dialogVm != variableId) {
             return false;
@@ -64,17 +51,8 @@ public class VpDialogPayBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        dirty = true;
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        dirty = false;
+        markClean();
         final VPPayDialogViewModel vm = dialogVm;
         ObservableField<?>[] fields = vm == null ? new ObservableField<?>[5]
                 : new ObservableField<?>[] {vm.amount, vm.benefitText, vm.priceText, vm.priceAmount, vm.expireDate};

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.vip.BR;
@@ -15,10 +14,9 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /** Binds the recommended-product dialog (VPMainLoanDialogViewModel as loanDialogVm) to vp_dialog_product: its product list. */
-public class VpDialogProductBindingImpl extends ViewDataBinding {
+public class VpDialogProductBindingImpl extends OneFlagBinding {
     private final RecyclerView list;
     private VPMainLoanDialogViewModel mLoanDialogVm;
-    private boolean mDirty = true;
 
     public VpDialogProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -34,21 +32,6 @@ public class VpDialogProductBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.loanDialogVm != variableId) {
             return false;
@@ -59,15 +42,8 @@ public class VpDialogProductBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
+        markClean();
         VPMainLoanDialogViewModel vm = mLoanDialogVm;
         BindingRecyclerViewAdapters.setAdapter(list, BindingCollectionAdapters.toItemBinding(vm != null ? vm.itemBinding : null),
                 vm != null ? vm.loanItems : null, null, null, null, null);

@@ -27,7 +27,6 @@ public class VpFragmentVipBindingImpl extends VPVipFragmentBinding {
     private final TextView originalPrice;
     private final RecyclerView privileges;
     private final RecyclerView gifts;
-    private boolean mDirty = true;
 
     public VpFragmentVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
@@ -62,21 +61,6 @@ public class VpFragmentVipBindingImpl extends VPVipFragmentBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vipVm != variableId) {
             return false;
@@ -93,21 +77,8 @@ public class VpFragmentVipBindingImpl extends VPVipFragmentBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
+        markClean();
         VPVipViewModel vm = mVipVm;
         VPVipCardItemViewModel card = vm != null ? vm.currentCard.get() : null;
         Observable[] fields = {vm != null ? vm.vipActive : null, vm != null ? vm.vipTitle : null,

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
-import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.module.vip.BR;
@@ -21,13 +20,12 @@ import com.module.vip.ui.model.ProductItemViewModel;
  * the rate; a tap runs clickCommand. The lists hand the row over as item, productItem, viewModel, v or productViewModel. A change of any
  * bound field rebinds the row.
  */
-public class VpItemProductBindingImpl extends ViewDataBinding {
+public class VpItemProductBindingImpl extends OneFlagBinding {
     private final ImageView logo;
     private final TextView name;
     private final TextView amount;
     private final TextView rate;
     private ProductItemViewModel mItem;
-    private boolean mDirty = true;
 
     public VpItemProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -47,21 +45,6 @@ public class VpItemProductBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirty;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId != BR.item && variableId != BR.productItem && variableId != BR.viewModel && variableId != BR.v
                 && variableId != BR.productViewModel) {
@@ -73,21 +56,8 @@ public class VpItemProductBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
+        markClean();
         ProductItemViewModel item = mItem;
         Observable[] fields = item == null ? new Observable[6] : new Observable[]{item.logoPicture, item.logoDrawable,
                 item.productName, item.formattedMaxAmount, item.minInterestRate, item.interestRateUnitText};
