@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,8 +105,13 @@ public class VipRefund2Test {
         Launch.idle();
         File picture = File.createTempFile("shot", ".png");
         Files.write(picture.toPath(), ("picture " + picture.getName()).getBytes(StandardCharsets.UTF_8));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        // Robolectric lists every screen started, so the product page an application opened may come before the picker.
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && !Intent.ACTION_PICK.equals(next.intent.getAction()));
+        assertTrue(next != null);
+        Intent picker = next.intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(Launch.until(uploaded));
     }
