@@ -1,6 +1,7 @@
 // Part of the app server's stand-in (see AppServer): the VIP module's calls. It holds the VIP products, banners and
 // list groups of vip_products.tsv, vip_banners.tsv and vip_groups.tsv, and the users it creates at sign-in (by
-// phone, each with a token), with the refunds each applies for and the pictures uploaded for them. It is also a billing stand-in: membership is its state, every user's level stays 0
+// phone, each with a token), with the nickname and avatar each saves, the refunds each applies for and the pictures
+// uploaded for them. It is also a billing stand-in: membership is its state, every user's level stays 0
 // (unpaid) and nothing grants a level; a purchase answers with a page saying the payment was not made.
 package stubserver;
 
@@ -35,6 +36,8 @@ public final class VipApi {
     private final Map<String, AtomicInteger> clicks = new ConcurrentHashMap<>();
     /** Phone to the real name and ID number it verified. */
     private final Map<String, String[]> realNames = new ConcurrentHashMap<>();
+    /** Phone to the nickname and the avatar address its user saved. */
+    private final Map<String, String> nickNames = new ConcurrentHashMap<>(), headImgs = new ConcurrentHashMap<>();
     private final AtomicInteger screenshots = new AtomicInteger(), openVipClicks = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
     /** One refund application: its number, time, and the URLs of its screenshots and ID pictures. */
@@ -200,8 +203,27 @@ public final class VipApi {
         }
         String[] verified = realNames.getOrDefault(phone, new String[2]);
         return AppServer.Answer.ok("{\"userLevel\":0,\"vipDisplay\":1,\"overTime\":0,\"mobileNo\":" + str(phone)
-                + ",\"nickName\":" + str(phone.substring(0, 3) + "****" + phone.substring(7))
-                + ",\"headImg\":null,\"realName\":" + str(verified[0]) + ",\"idCard\":" + str(verified[1]) + "}");
+                + ",\"nickName\":" + str(nickNames.getOrDefault(phone, phone.substring(0, 3) + "****" + phone.substring(7)))
+                + ",\"headImg\":" + str(headImgs.get(phone)) + ",\"realName\":" + str(verified[0])
+                + ",\"idCard\":" + str(verified[1]) + "}");
+    }
+
+    /** Keeps the signed-in user's new nickname or avatar address, which the user info then carries. */
+    AppServer.Answer updateUserInfo(AppServer.Request request) {
+        String phone = phone(request), nickName = request.query.get("nickName"), headImg = request.query.get("headImg");
+        if (phone == null) {
+            return AppServer.Answer.error("请先登录");
+        }
+        if (nickName == null && headImg == null || nickName != null && nickName.trim().isEmpty()) {
+            return AppServer.Answer.error("请输入昵称");
+        }
+        if (nickName != null) {
+            nickNames.put(phone, nickName.trim());
+        }
+        if (headImg != null) {
+            headImgs.put(phone, headImg);
+        }
+        return AppServer.Answer.ok("null");
     }
 
     /** Records the signed-in user's real name and ID number, which the user info then carries. */

@@ -124,6 +124,10 @@ public class ApiConfig {
         return "uploadRefundImgs";
     }
 
+    public String updateUserInfo() {
+        return "updateUserInfo";
+    }
+
     public String refund() {
         return "refund";
     }

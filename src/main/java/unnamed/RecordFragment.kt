@@ -8,8 +8,13 @@ import com.dravevel.mvvm.base.BaseFragment
 import com.product.productlib.R
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-/** DC_SH20 tab "记录": the signed-in phone's repayments as "第N期" rows (ShPayRecordViewModel.itemBindingSh20). */
+/**
+ * DC_SH20 tab "记录": the signed-in phone's repayments as "第N期" rows (ShPayRecordViewModel.itemBindingSh20), reloaded
+ * on sign-in and logout.
+ */
 class RecordFragment : BaseFragment<ShPayRecordViewModel, ViewDataBinding>() {
 
     companion object {
@@ -26,5 +31,21 @@ class RecordFragment : BaseFragment<ShPayRecordViewModel, ViewDataBinding>() {
         super.initView(savedInstanceState)
         BindingRecyclerViewAdapters.setAdapter(requireView().findViewById<RecyclerView>(R.id.rv_record),
             ItemBinding.of(viewModel.itemBindingSh20), viewModel.items, null, null, null, null)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    @Subscribe
+    fun onBaseLoginInEvent(event: LoginInEvent) {
+        viewModel.loadData()
+    }
+
+    @Subscribe
+    fun onBaseLoginOutEvent(event: LoginOutEvent) {
+        viewModel.loadData()
     }
 }

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.module.vip.ui.activity.VPLoginCodeActivity;
 import com.module.vip.ui.activity.VPLoginPhoneActivity;
@@ -24,6 +28,7 @@ import com.module.vip.ui.activity.VPVerifyActivity;
 import com.module.vip.ui.activity.VPVipAmountActivity;
 import com.module.vip.ui.fragment.VPMeFragment;
 import com.module.vip.ui.fragment.VPVipFragment;
+import com.module.vip.ui.model.VPMeViewModel;
 import com.module.vip.ui.widget.OpenVipDialog;
 import com.priretro.mvvm.Launch;
 import com.priretro.mvvm.TestServer;
@@ -40,7 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +58,7 @@ import stubserver.AppServer;
 import unnamed.LogoutEvent;
 import unnamed.UserInfoManager;
 import unnamed.UserUpdateEvent;
+import unnamed.VipMeBindingBase;
 
 /** The VIP account screens (issue 13 item 7, issue 14 items 1, 2 and 4) against the server's stand-in, from DC_VIP101's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,15 +206,53 @@ public class VipAccountTest {
         VipScreens.tapUntilStarted(vipPage, "立即开通", VPVipAmountActivity.class);
     }
 
+    /** The me tab's view model, which the tab's views show, and the tab opened on it. */
+    private VPMeViewModel meTab() throws Exception {
+        main = VipScreens.main("DC_VIP101");
+        VipScreens.tap(main.getWindow().getDecorView(), "我的");
+        VipScreens.page(main, VPMeFragment.class);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VPMeFragment) {
+                return new ViewModelProvider(fragment).get(VPMeViewModel.class);
+            }
+        }
+        throw new AssertionError("no me tab");
+    }
+
     @Test
-    public void aNicknameChangeIsStoredAndShowsOnTheMeTab() throws Exception {
-        View mePage = tab("我的", VPMeFragment.class);
+    public void theProfilesNicknameAndAvatarAreKeptByTheServerThroughARefreshAndANewStart() throws Exception {
+        signIn();
+        VPMeViewModel me = meTab();
+        View mePage = VipScreens.page(main, VPMeFragment.class);
         VipScreens.tap(mePage, "个人资料");
         VPProfileSettingActivity profile = VipScreens.started(VPProfileSettingActivity.class);
-        find(profile, EditText.class, "请输入昵称").setText("小明");
+        EditText nickName = find(profile, EditText.class, "请输入昵称");
+        nickName.setText("小测");
         find(profile, TextView.class, "保存").performClick();
-        assertEquals("小明", UserInfoManager.getInstance().getUserNickname());
+        assertTrue(Launch.until(() -> "小测".equals(UserInfoManager.getInstance().getUserNickname())));
+        ((ViewGroup) nickName.getParent()).getChildAt(0).performClick();
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), "avatar picture".getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(Launch.until(() -> UserInfoManager.getInstance().getUserProfilephoto().startsWith("http://")));
+        String avatar = UserInfoManager.getInstance().getUserProfilephoto();
         Launch.idle();
-        assertTrue(VipScreens.find(mePage, "小明") != null);
+        assertTrue(VipScreens.find(mePage, "小测") != null);
+        assertEquals(avatar, me.headImageUrl.get());
+
+        me.headImageUrl.set(null);
+        SwipeRefreshLayout pull = ((VipMeBindingBase) DataBindingUtil.getBinding(mePage)).swipeRefreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(Launch.until(() -> avatar.equals(me.headImageUrl.get())));
+        assertEquals("小测", me.nickName.get());
+
+        main.finish();
+        VPMeViewModel restarted = meTab();
+        assertTrue(Launch.until(() -> avatar.equals(restarted.headImageUrl.get())));
+        assertEquals("小测", restarted.nickName.get());
+        assertTrue(VipScreens.find(VipScreens.page(main, VPMeFragment.class), "小测") != null);
     }
 }

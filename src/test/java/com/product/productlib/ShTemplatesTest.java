@@ -13,11 +13,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravevel.mvvm.ui.login.BaseLoginActivity;
 import com.dravevel.mvvm.ui.login.UserManager;
+import com.dravevel.mvvm.ui.setting.BaseSettingActivity;
 import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.TestServer;
 import com.priretro.mvvm.ui.MainActivity;
 import com.product.productlib.ui.bankcard.OneLoanBankCardActivity;
 import com.product.productlib.ui.detail.OneOrderDetailActivity;
@@ -38,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.List;
+
+import stubserver.AppServer;
 
 /** The DC_SH15..DC_SH19 templates' tabs and the product, order and repayment screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,14 +177,30 @@ public class ShTemplatesTest {
     }
 
     @Test
-    public void sh18RepaymentTabShowsTheSeededBillsAndRefusesToRepay() throws Exception {
-        signIn(SEEDED);
-        View page = tab("DC_SH18", 1);
+    public void sh18RepaymentTabFollowsSignInAndLogoutAndRefusesToRepay() throws Exception {
+        AppServer server = TestServer.start();
+        ViewPager pager = main("DC_SH18", 1).findViewById(com.priretro.mvvm.R.id.main_vp);
+        List<Fragment> tabs = ((MainActivity.MainPagerAdapter) pager.getAdapter()).getLists();
+        View page = tabs.get(1).requireView();
+        TextView surplus = page.findViewById(R.id.tv_surplus);
+        assertEquals("--", surplus.getText().toString());
+        page.findViewById(R.id.tv_pay).performClick();
+        BaseLoginActivity login = next(BaseLoginActivity.class);
+        ((EditText) login.findViewById(com.dravevel.mvvm.R.id.base_login_phone)).setText(SEEDED);
+        login.findViewById(com.dravevel.mvvm.R.id.base_login_send_code).performClick();
+        assertTrue(Launch.until(() -> server.codeOf(SEEDED) != null));
+        ((EditText) login.findViewById(com.dravevel.mvvm.R.id.base_login_code)).setText(server.codeOf(SEEDED));
+        login.findViewById(com.dravevel.mvvm.R.id.base_login_submit).performClick();
+
         RecyclerView bills = page.findViewById(R.id.rv_bill);
         assertTrue(Launch.until(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 6));
-        assertEquals("4816.67", ((TextView) page.findViewById(R.id.tv_surplus)).getText().toString());
+        assertEquals("4816.67", surplus.getText().toString());
         page.findViewById(R.id.tv_pay).performClick();
         assertTrue(Launch.until(() -> toastShows("测试账号不支持还款！")));
+
+        findText(tabs.get(2).requireView(), "设置").performClick();
+        next(BaseSettingActivity.class).findViewById(com.dravevel.mvvm.R.id.base_setting_logout).performClick();
+        assertTrue(Launch.until(() -> "--".contentEquals(surplus.getText()) && bills.getAdapter().getItemCount() == 0));
     }
 
     @Test

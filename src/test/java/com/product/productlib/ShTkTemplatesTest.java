@@ -35,6 +35,7 @@ import com.product.productlib.ui.recharge.Tk201RechargeActivity;
 import com.product.productlib.ui.recharge.Tk201RechargeWalletActivity;
 import com.product.productlib.ui.usercenter.Sh20UserActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 import stubserver.AppServer;
+import unnamed.LoginInEvent;
+import unnamed.LoginOutEvent;
 
 /** The DC_SH20..DC_SH22, DC_TK201 and DC_TK202 templates' tabs and what they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +70,20 @@ public class ShTkTemplatesTest {
     }
 
     @Test
-    public void sh20RecordTabShowsTheSeededPhonesPeriods() throws Exception {
-        signIn(SEEDED);
+    public void sh20RecordTabShowsTheSignedInPhonesPeriods() throws Exception {
         RecyclerView list = tab("DC_SH20", 1).findViewById(R.id.rv_record);
+        assertEquals(0, list.getAdapter().getItemCount());
+        // As the sign-in screen does.
+        signIn(SEEDED);
+        EventBus.getDefault().post(new LoginInEvent());
         int rows = 4 + Calendar.getInstance().get(Calendar.MONTH) + 1;
         assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == rows));
         assertEquals("第1期", ((TextView) row(list, 0).findViewById(R.id.tv_position)).getText().toString());
         assertEquals("第" + rows + "期", ((TextView) row(list, rows - 1).findViewById(R.id.tv_position)).getText().toString());
+        // As the settings screen's logout does.
+        UserManager.getInstance().clear();
+        EventBus.getDefault().post(new LoginOutEvent());
+        assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == 0));
     }
 
     @Test

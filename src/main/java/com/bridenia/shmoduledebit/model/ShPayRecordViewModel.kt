@@ -38,6 +38,14 @@ class ShPayRecordViewModel : BaseViewModel() {
     val interest = ObservableField<String>()
     val paymentMoney = ObservableField<String>()
     init {
+        loadData()
+    }
+
+    /** Loads the signed-in phone's repayments; the DC_SH20 tab calls it again on sign-in and logout. */
+    fun loadData() {
+        // The last user's rows go first: a phone with no order keeps money 0 and so no rows.
+        money.set(0)
+        items.clear()
         // Only the two listed phone numbers start with isEmpty false; every other user starts
         // empty.
         isEmpty.set(UserManager.getInstance()?.userPhone != "19500010001" && UserManager.getInstance()?.userPhone != "19500010002")

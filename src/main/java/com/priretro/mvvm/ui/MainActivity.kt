@@ -183,6 +183,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         // The product dialog is wired only for DC_TMPL105/106/107 with the switch on. Otherwise
         // the adapter stays empty and back uses the double-press exit.
         handleProductDialogData()
+        viewModel.dialogSwitchTurnedOn.observe(this, { handleProductDialogData() })
 
         // Defaults for templates that set no colours of their own (DC_TMPL*, else). Most branches
         // below overwrite both colours right away.

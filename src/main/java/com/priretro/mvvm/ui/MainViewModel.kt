@@ -9,9 +9,19 @@ import com.priretro.mvvm.network.entity.ListBean
 
 class MainViewModel : BaseViewModel() {
 
+    /** Set when the server's switch turns on after MainActivity has read it off at this start. */
+    val dialogSwitchTurnedOn = MutableLiveData<Boolean>()
+
     init {
-        // Stored for MainActivity, which reads home_dialog_switch at its next start.
-        launchUI { runCatching { SPUtils.getInstance().put("home_dialog_switch", ProductApi.dialogSwitch()) } }
+        // Stored for MainActivity, which reads home_dialog_switch at each start and on back.
+        launchUI {
+            runCatching {
+                val on = ProductApi.dialogSwitch()
+                val was = SPUtils.getInstance().getBoolean("home_dialog_switch", false)
+                SPUtils.getInstance().put("home_dialog_switch", on)
+                if (on && !was) dialogSwitchTurnedOn.value = true
+            }
+        }
     }
 
     /** The products of the exit dialog, loaded from the server on first use. */

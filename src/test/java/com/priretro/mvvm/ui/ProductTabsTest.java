@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -100,9 +101,13 @@ public class ProductTabsTest {
     }
 
     @Test
-    public void serversSwitchOpensTheExitDialogFromTheNextStartAndItsButtonsAct() throws Exception {
-        Launch.main("DC_TMPL106", true).pause().stop().destroy();
+    public void serversSwitchOpensTheExitDialogFromTheFirstStartAndItsButtonsAct() throws Exception {
+        ActivityController<MainActivity> first = Launch.main("DC_TMPL106", true);
         assertTrue(Launch.until(() -> SPUtils.getInstance().getBoolean("home_dialog_switch", false)));
+        pressBackUntilDialog(first.get());
+        RecyclerView firstProducts = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        assertEquals(3, firstProducts.getAdapter().getItemCount());
+        first.pause().stop().destroy();
         MainActivity activity = Launch.main("DC_TMPL106", true).get();
         RefreshSubscriber subscriber = new RefreshSubscriber();
         EventBus.getDefault().register(subscriber);

@@ -35,8 +35,9 @@ public class VPProfileSettingActivity extends BaseActivity<VpActivityProfileSett
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_AVATAR && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            viewModel.setAvatar(data.getData().toString());
+        String path = requestCode == PICK_AVATAR ? VPApplyRefundActivity.picked(this, resultCode, data) : null;
+        if (path != null) {
+            viewModel.setAvatar(path);
         }
     }
 

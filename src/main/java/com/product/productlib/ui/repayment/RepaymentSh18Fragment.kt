@@ -5,10 +5,17 @@ import android.os.Bundle
 import com.dravevel.mvvm.base.BaseFragment
 import com.hjq.bar.TitleBar
 import com.product.productlib.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.LoanHelper
+import unnamed.LoginInEvent
+import unnamed.LoginOutEvent
 import unnamed.OneActivityRepaymentSh15Binding
 
-/** DC_SH18 tab "还款": the bills and the repay button of Sh15RepaymentActivity's page (RepaymentViewModel). */
+/**
+ * DC_SH18 tab "还款": the bills and the repay button of Sh15RepaymentActivity's page (RepaymentViewModel), reloaded
+ * on sign-in and logout as the user tabs are.
+ */
 class RepaymentSh18Fragment : BaseFragment<RepaymentViewModel, OneActivityRepaymentSh15Binding>() {
 
     companion object {
@@ -32,5 +39,21 @@ class RepaymentSh18Fragment : BaseFragment<RepaymentViewModel, OneActivityRepaym
             setTitleColor(Color.WHITE)
             setLineColor(color)
         }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    @Subscribe
+    fun onBaseLoginInEvent(event: LoginInEvent) {
+        viewModel.loadData()
+    }
+
+    @Subscribe
+    fun onBaseLoginOutEvent(event: LoginOutEvent) {
+        viewModel.loadData()
     }
 }

@@ -107,12 +107,15 @@ class RepaymentViewModel : BaseViewModel() {
         }
     }
 
-    private fun loadData() {
+    /** Loads the signed-in phone's bills; the DC_SH18 tab calls it again on sign-in and logout. */
+    fun loadData() {
         // isEmpty is set before the query runs, so only the two test phones show the list and
-        // every other account shows "--".
+        // every other account (none after logout) shows "--" with no rows.
         if ("19500010001" != UserManager.getInstance()?.userPhone) {
             if ("19500010002" != UserManager.getInstance()?.userPhone) {
                 surplusAmount.set("--")
+                interest.set(null)
+                dataList.clear()
                 isEmpty.set(true)
             } else {
                 isEmpty.set(false)
