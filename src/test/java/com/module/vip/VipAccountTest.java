@@ -210,7 +210,6 @@ public class VipAccountTest {
     private VPMeViewModel meTab() throws Exception {
         main = VipScreens.main("DC_VIP101");
         VipScreens.tap(main.getWindow().getDecorView(), "我的");
-        VipScreens.page(main, VPMeFragment.class);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof VPMeFragment) {
                 return new ViewModelProvider(fragment).get(VPMeViewModel.class);
