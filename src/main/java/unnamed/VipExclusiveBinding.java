@@ -311,13 +311,13 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
 
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.tvCreditTitle, vmIsVipValidityTvCreditTitleAndroidDrawableVp2CrownAndroidnull);
-            TextViewBindingAdapter.setText(this.tvCreditTitle, vmIsVipValidityBooleanVpVmD);
+            TextViewBindingAdapter.setText(this.tvCreditTitle, vmIsVipValidityVmD11);
             // The pay button shows only for non-VIP users: VIP gives GONE and non-VIP gives
             // VISIBLE.
             this.tvPayButton.setVisibility(vmIsVipValidityBooleanVpVmE);
             ImageViewBindingAdapter.setImageDrawable(levelBackground, vmIsVipValidityLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg);
             TextViewBindingAdapter.setText(this.tvScore, vmIsVipValidityBooleanVpVm500VmD398);
-            TextViewBindingAdapter.setText(this.tvDesc, vmIsVipValidityVmD11);
+            TextViewBindingAdapter.setText(this.tvDesc, vmIsVipValidityBooleanVpVmD);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 // Receives null when no vm is bound, which leaves the button without this

@@ -553,11 +553,11 @@ public class VipMeBinding extends AbstractVipMeBinding  {
             TextViewBindingAdapter.setText(this.vipButtonText, vipButtonTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            // The list and its empty view always receive the same visibility value.
+            // The empty view shows exactly when the list is hidden.
             this.cptjRecyclerView.setVisibility(itemsVisibility);
             // A missing view model passes a null item binding and a null list to the adapter.
             BindingRecyclerViewAdapters.setAdapter(this.cptjRecyclerView, BindingCollectionAdapters.toItemBinding(meVmItemBinding), meVmItemsCPTJ, null, null, null, null);
-            this.cptjEmptyView.setVisibility(itemsVisibility);
+            this.cptjEmptyView.setVisibility(itemsVisibility == View.GONE ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
             TextViewBindingAdapter.setText(this.nickNameText, meVmNickNameGet);

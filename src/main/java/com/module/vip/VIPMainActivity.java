@@ -107,9 +107,9 @@ public class VIPMainActivity extends CommonBaseActivity {
     @Subscribe
     public void onVPSwitchEvent(OpenVipEvent event) {
         // The index must match the tab order built in initData. The DC_VIP102 layout has no
-        // product tab, so its vip tab is second. The other layouts put it third, which holds only
-        // while vipShow added that tab.
-        if (TextUtils.equals(event.getSwitchTo(), "vip")){
+        // product tab, so its vip tab is second. The other layouts put it third. Without the vip
+        // tab (vipShow off) the event is ignored.
+        if (vipShow && TextUtils.equals(event.getSwitchTo(), "vip")){
             if (TextUtils.equals(AppMetaUtils.getMetaDataFromApp(), "DC_VIP102")){
                 viewPager.setCurrentItem(1);
             }else{
@@ -177,6 +177,7 @@ public class VIPMainActivity extends CommonBaseActivity {
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        productDialogHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -201,8 +202,10 @@ public class VIPMainActivity extends CommonBaseActivity {
      * checkUpdate rewrites it only after this runs, so a server change shows up on the next
      * launch.
      */
+    private boolean vipShow;
+
     private void initData() {
-        boolean vipShow = SharedPrefs.getInstance("VIP_SP_INFO").getBoolean("VIP_IS_SHOW", true);
+        vipShow = SharedPrefs.getInstance("VIP_SP_INFO").getBoolean("VIP_IS_SHOW", true);
 
         channelCode = AppMetaUtils.getMetaDataFromApp();
         int version = -1;
@@ -548,16 +551,18 @@ public class VIPMainActivity extends CommonBaseActivity {
         return super.onKeyUp(keyCode, event);
     }
 
+    private final Handler productDialogHandler = new Handler();
+
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume posts its own callback. Several resumes within a minute queue several, and
-        // each one re-checks.
+        // Each resume replaces the callback that an earlier one posted, so one is pending at most.
+        productDialogHandler.removeCallbacksAndMessages(null);
         if (!canShowProductDialog()) {
             return;
         }
         // 一分钟后才弹出
-        new Handler().postDelayed(() -> {
+        productDialogHandler.postDelayed(() -> {
             // Re-checked after the delay because the daily count, the click flag and the other
             // dialogs' flags may have changed during the minute.
             if (!canShowProductDialog()) {

@@ -1,12 +1,15 @@
 package com.module.vip;
 
 import static com.module.vip.VipScreens.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -67,6 +70,10 @@ public class VipExclusiveTest {
         // The members-only product shows its description to a non-member.
         assertTrue(Launch.until(() -> find(page, "会员专属高通过率") != null && find(page, "白领信用贷") != null));
         assertTrue(find(page, "开通会员 提升下款率").isShown());
+        // The card's title above the score, the sentence under it.
+        ViewGroup card = page.findViewById(R.id.card_view);
+        assertEquals("您的信用评分数", ((TextView) card.getChildAt(1)).getText().toString());
+        assertEquals("已为你匹配下款更快，额度更高的资金通道", ((TextView) card.getChildAt(3)).getText().toString());
 
         me.ivVipBg2.performClick();
         VipScreens.started(VP2ExclusiveActivity.class);

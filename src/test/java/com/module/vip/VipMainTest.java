@@ -13,18 +13,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.mibelia.frame.utils.SharedPrefs;
+import com.module.vip.bean.VPProductBean;
 import com.module.vip.ui.activity.VP3VipAmountActivity;
 import com.module.vip.ui.activity.VPPayWebActivity;
 import com.module.vip.ui.activity.VPProductWebActivity;
 import com.module.vip.ui.activity.VPVerifyActivity;
+import com.module.vip.ui.model.ProductItemViewModel;
+import com.module.vip.ui.model.VPMeViewModel;
+import com.module.vip.ui.model.VPProductListViewModel;
+import com.module.vip.ui.model.VPVipViewModel;
 import com.module.vip.ui.widget.OpenVipDialog;
 import com.module.vip.ui.widget.VPPayDialog;
 import com.module.vip.ui.widget.VPMainLoanDialog;
 import com.priretro.mvvm.Launch;
+import com.priretro.mvvm.ui.web.DefaultWebViewClient;
+import com.tencent.smtt.sdk.WebView;
 import com.priretro.mvvm.TestServer;
 
 import org.junit.Before;
@@ -32,10 +43,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import stubserver.AppServer;
 import unnamed.UserInfoManager;
@@ -99,10 +114,12 @@ public class VipMainTest {
 
     @Test
     public void dcVip103HasItsFourTabsAndItsHomeProductsOpen() throws Exception {
-        tabsAndAHomeProduct("DC_VIP103");
+        VIPMainActivity activity = tabsAndAHomeProduct("DC_VIP103");
+        // The loan tab's list is a fragment of its own.
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments().size());
     }
 
-    private void tabsAndAHomeProduct(String template) throws Exception {
+    private VIPMainActivity tabsAndAHomeProduct(String template) throws Exception {
         VIPMainActivity activity = start(template);
         CommonTabLayout tabs = activity.findViewById(R.id.bottom_bar);
         String titles = "";
@@ -117,6 +134,7 @@ public class VipMainTest {
         Intent page = VipScreens.startedIntent(VPProductWebActivity.class);
         assertEquals("极速贷", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").endsWith("/vip/page/2001"));
+        return activity;
     }
 
     @Test
@@ -193,6 +211,7 @@ public class VipMainTest {
         assertTrue(Launch.until(() -> lists.getChildCount() == 2 && find(lists.getChildAt(0), "极速贷") != null
                 && find(lists.getChildAt(1), "小额速借") != null));
         assertEquals(null, find(lists.getChildAt(1), "极速贷"));
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments().size());
         tap(loanPage.findViewById(R.id.magic_indicator), "通过高");
         assertEquals(1, lists.getCurrentItem());
 
@@ -211,5 +230,63 @@ public class VipMainTest {
         assertFalse(activity.isFinishing());
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theVipAndMeTabsCopeWithCardsNotLoadedAFailedUserInfoAndALevelChangeDuringARefresh() throws Exception {
+        VIPMainActivity activity = start("DC_VIP101");
+        VPVipViewModel vip = new ViewModelProvider(activity.getSupportFragmentManager().getFragments().get(2)).get(VPVipViewModel.class);
+        assertTrue(Launch.until(() -> vip.currentCard.get() != null && !vip.loadingFlag.get()));
+        // A tap while the card config is missing (not come yet, or failed) asks for it again.
+        vip.currentCard.set(null);
+        vip.needAuth = false;
+        vip.onClickToPay();
+        assertTrue(Launch.until(() -> vip.currentCard.get() != null));
+
+        // A token the server no longer knows: the user info fails from here on, and the pull-to-refresh still ends.
+        UserInfoManager.getInstance().setUserToken("expired");
+        vip.refreshCommand.execute();
+        assertTrue(vip.loadingFlag.get());
+        assertTrue(Launch.until(() -> !vip.loadingFlag.get()));
+
+        VPMeViewModel me = new ViewModelProvider(activity.getSupportFragmentManager().getFragments().get(3)).get(VPMeViewModel.class);
+        int[] ends = {0};
+        me.refreshEvent.observeForever(o -> ends[0]++);
+        ends[0] = 0;
+        me.getData();
+        // The user becomes a member while this refresh runs, as a user info reply says.
+        me.vipActive.set(true);
+        assertTrue(Launch.until(() -> ends[0] == 1));
+    }
+
+    @Test
+    public void productRowsTakeATrailingEmptyLabelOrderByClickTimeAcrossMonthsAndGetARowOnAnyChannel() {
+        SPUtils.getInstance().put("HOME_TEMPLATE", "DC_VIP102");
+        long now = ShadowSystem.currentTimeMillis();
+        SharedPrefs prefs = SharedPrefs.getInstance("VIP_SP_PRODUCT_ID");
+        prefs.put("VIP_PRODUCT_ID_LAST_TIME", now);
+        prefs.put("old", now - 30L * 24 * 60 * 60 * 1000);
+        prefs.put("new", now);
+        VPProductListViewModel list = new VPProductListViewModel(RuntimeEnvironment.getApplication());
+        ProductItemViewModel old = new ProductItemViewModel(list, "PRODUCT_LIST_FRAGMENT");
+        old.setItemData(new Gson().fromJson("{productId:old,listLabels:'秒批;',minimumLoanAmount:1000,maximumLoanAmount:5000}", VPProductBean.class));
+        ProductItemViewModel fresh = new ProductItemViewModel(list, "PRODUCT_LIST_FRAGMENT");
+        fresh.setItemData(new Gson().fromJson("{productId:new,minimumLoanAmount:1000,maximumLoanAmount:5000}", VPProductBean.class));
+        assertEquals("秒批", old.firstLabel.get());
+        assertEquals("", old.secondLabel.get());
+        assertTrue(old.compareTo(fresh) < 0);
+
+        ItemBinding<ProductItemViewModel> row = ItemBinding.of(list.itemBinding);
+        row.onItemBind(0, old);
+        assertEquals(R.layout.vp_item_jssh_non_vip, row.layoutRes());
+    }
+
+    @Test
+    public void theProductPageLeavesAPhoneLinkUnopenedWhenNoAppTakesIt() {
+        VPProductWebActivity page = Robolectric.buildActivity(VPProductWebActivity.class,
+                new Intent().putExtra("title", "极速贷").putExtra("url", "about:blank")).setup().get();
+        WebView web = page.findViewById(R.id.kweb_web_view);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(new DefaultWebViewClient(page).shouldOverrideUrlLoading(web, "tel:10086"));
     }
 }

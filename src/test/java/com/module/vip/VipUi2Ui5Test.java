@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.flyco.tablayout.CommonTabLayout;
 import com.module.vip.ui.activity.VP2LoginCodeActivity;
 import com.module.vip.ui.activity.VP2LoginPhoneActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AppServer;
+import unnamed.AbstractVipMeBinding;
 import unnamed.UserInfoManager;
 
 /** DC_VIP102 (UI2) and DC_VIP105 (UI5) through MainActivity with the stand-in: sign-in, the tabs, the home's products, logout. */
@@ -76,7 +79,7 @@ public class VipUi2Ui5Test {
     }
 
     /** With no token the template opens its phone page, then its code page; the issued code lands on the tabs. */
-    private <P extends Activity, C extends Activity> void signIn(String template, Class<P> phonePage, Class<C> codePage,
+    private <P extends Activity, C extends Activity> View signIn(String template, Class<P> phonePage, Class<C> codePage,
             String tabs) throws Exception {
         String phone = "13800003333";
         Launch.main(template, true);
@@ -93,6 +96,7 @@ public class VipUi2Ui5Test {
         VIPMainActivity main = VipScreens.started(VIPMainActivity.class);
         assertEquals(tabs, tabs(main));
         assertTrue(Launch.until(() -> VipScreens.find(mePage(main), "138****3333") != null));
+        return mePage(main);
     }
 
     /** The me tab's settings entry, then logout and its confirm: the main screen closes and the sign-in opens. */
@@ -116,7 +120,10 @@ public class VipUi2Ui5Test {
 
     @Test
     public void dcVip105SignsInThroughItsPhoneAndCodePagesAndTheMeTabShowsThePhone() throws Exception {
-        signIn("DC_VIP105", VP5LoginPhoneActivity.class, VP5LoginCodeActivity.class, "首页 贷款 VIP 我的 ");
+        AbstractVipMeBinding me = DataBindingUtil.getBinding(
+                signIn("DC_VIP105", VP5LoginPhoneActivity.class, VP5LoginCodeActivity.class, "首页 贷款 VIP 我的 "));
+        // The recommended products and their empty note take turns.
+        assertTrue(Launch.until(() -> (me.cptjRecyclerView.getVisibility() == View.VISIBLE) != (me.cptjEmptyView.getVisibility() == View.VISIBLE)));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.module.vip.ui.widget.UserPrivacyDialog;
@@ -64,5 +65,10 @@ public class VipUi3Test {
         assertFalse(dialog.isShowing());
         assertTrue(host.isFinishing());
         assertEquals("", SPUtils.getInstance("USER_DIALOG_SP").getString("USER_DIALOG_SHOW"));
+
+        // A channel outside the five gets the first one's layout.
+        SPUtils.getInstance().put("HOME_TEMPLATE", "DC_VIP106");
+        dialog = new UserPrivacyDialog(host);
+        assertTrue(((TextView) dialog.findViewById(R.id.lx_user_privacy_notes)).getText().toString().startsWith("我们依据最新的法律"));
     }
 }

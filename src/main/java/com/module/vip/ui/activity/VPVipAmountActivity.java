@@ -124,6 +124,7 @@ public class VPVipAmountActivity extends BaseActivity<VPVipAmountBinding, VPVipA
         if (vpPayDialog == null) {
             vpPayDialog = new VPPayDialog(this);
         }
+        vpPayDialog.removeObservers(this);
         // The dialog instance is reused, but each opening gets a fresh view model built from the
         // current card items.
         VPPayDialogViewModel vpPayDialogViewModel = new VPPayDialogViewModel(getApplication(), viewModel.vipCardItemOne,

@@ -2,6 +2,7 @@ package com.module.vip.ui.fragment;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public class VP2HomeFragment extends BaseFragment<AbstractVipHomeBinding, VP2Hom
                         viewModel.getBannerProduct(mVPBannerBean.getProductId());
                         break;
                     case 2:
-                        Navigator.navigationURL("/vp/productWeb?title=" + mVPBannerBean.getBannerDesc() + "&url=" + URLEncoder.encode(mVPBannerBean.getRouteLink()));
+                        Navigator.navigationURL("/vp/productWeb?title=" + Uri.encode(mVPBannerBean.getBannerDesc()) + "&url=" + URLEncoder.encode(mVPBannerBean.getRouteLink()));
                         break;
                 }
             });
@@ -154,9 +155,9 @@ public class VP2HomeFragment extends BaseFragment<AbstractVipHomeBinding, VP2Hom
             binding.headViewPager.setAdapter(adapter);
             ViewPagerScroller pagerScroller = new ViewPagerScroller(getActivity());
             pagerScroller.initViewPagerScroll(binding.headViewPager);
-            // First tick after 1 s, then every 2 s, disposed on DESTROY. Ticks while paused or
-            // hidden are skipped, not queued.
-            Observable.interval(1, 2, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY)).observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            // First tick after 1 s, then every 2 s, disposed when the view is destroyed. Ticks
+            // while paused or hidden are skipped, not queued.
+            Observable.interval(1, 2, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     if (isResume && isVisibleToUser) {
@@ -176,6 +177,7 @@ public class VP2HomeFragment extends BaseFragment<AbstractVipHomeBinding, VP2Hom
             Context mContext = getContext();
             vpPayDialog = new VP2PayDialog(mContext);
         }
+        vpPayDialog.removeObservers(this);
         // The dialog is reused, but each opening gets a new view model with the current card
         // items.
         VPPayDialogViewModel model = new VPPayDialogViewModel(getActivity().getApplication(), viewModel.vipCardItemOne,

@@ -121,6 +121,7 @@ public class VP2MeFragment extends BaseFragment<Vp2MeFragmentBinding,VP2MeViewMo
         if (vpPayDialog == null){
             vpPayDialog = new VPPayDialog(getContext());
         }
+        vpPayDialog.removeObservers(this);
 
         VPPayDialogViewModel payDialogViewModel = new VPPayDialogViewModel(getActivity().getApplication(),
                 viewModel.vipCardItemOne,viewModel.vipCardItemTwo);

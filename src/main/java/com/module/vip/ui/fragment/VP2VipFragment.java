@@ -119,6 +119,7 @@ public class VP2VipFragment extends BaseFragment<Vp2VipFragmentBinding,VP2VipVie
         if (vpPayDialog == null){
             vpPayDialog = new VPPayDialog(getContext());
         }
+        vpPayDialog.removeObservers(this);
 
         VPPayDialogViewModel payDialogViewModel = new VPPayDialogViewModel(getActivity().getApplication(),
                 viewModel.monthCardItem,viewModel.seasonCardItem);

@@ -1,5 +1,6 @@
 package com.module.vip.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -101,10 +102,10 @@ public class VP3HomeFragment extends BaseFragment<VipHome3BindingBase,VPHomeView
                                 break;
                             case 2:
                                 String url = vpBannerBean.getRouteLink();
-                                // Only the link is percent-encoded, so its own ?, & and = stay
-                                // inside the url parameter, while the description goes in as is.
+                                // The link and the description are percent-encoded, so their own ?,
+                                // & and = stay inside their parameters.
                                 // The one-argument encode uses the platform default charset.
-                                Navigator.navigationURL("/vp/productWeb?title="+vpBannerBean.getBannerDesc()+"&url="+URLEncoder.encode(url));
+                                Navigator.navigationURL("/vp/productWeb?title="+Uri.encode(vpBannerBean.getBannerDesc())+"&url="+URLEncoder.encode(url));
                                 break;
                         }
                     }

@@ -30,7 +30,7 @@ public class VP3ProductFragment
     public void initData() {
         super.initData();
 
-        getFragmentManager().beginTransaction().replace(R.id.vp_content,
+        getChildFragmentManager().beginTransaction().replace(R.id.vp_content,
                 VPProductListFragment.newInstance(0, ApiConfig.getInstance().getTGGMBType())).commit();
     }
 }

@@ -112,6 +112,7 @@ public class VP3VipFragment
         if (vpPayDialog == null) {
             vpPayDialog = new VPPayDialog(getContext());
         }
+        vpPayDialog.removeObservers(this);
 
         VPPayDialogViewModel viewModel = new VPPayDialogViewModel(getActivity().getApplication(), this.viewModel.monthCardItem, this.viewModel.seasonCardItem);
         viewModel.getUC().getShowLoadingEvent().observe(this, new Observer<Boolean>() {

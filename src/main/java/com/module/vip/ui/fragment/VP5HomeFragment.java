@@ -157,6 +157,7 @@ public class VP5HomeFragment
         if (vpPayDialog == null) {
             vpPayDialog = new VP2PayDialog(getContext());
         }
+        vpPayDialog.removeObservers(this);
 
         VPPayDialogViewModel viewModel = new VPPayDialogViewModel(getActivity().getApplication(), this.viewModel.vipCardItemOne, this.viewModel.vipCardItemTwo);
         viewModel.getUC().getShowLoadingEvent().observe(this, o -> showLoading());

@@ -185,6 +185,7 @@ public class VP5MeFragment
         if (vpPayDialog == null) {
             vpPayDialog = new VPPayDialog(getContext());
         }
+        vpPayDialog.removeObservers(this);
 
         VPPayDialogViewModel viewModel = new VPPayDialogViewModel(getActivity().getApplication(), this.viewModel.vipCardItemOne, this.viewModel.vipCardItemTwo);
         viewModel.getUC().getShowLoadingEvent().observe(this, new Observer<Boolean>() {

@@ -29,7 +29,7 @@ public class VP5ProductFragment
     @Override
     public void initData() {
         super.initData();
-        getFragmentManager().beginTransaction().replace(R.id.vp_content,
+        getChildFragmentManager().beginTransaction().replace(R.id.vp_content,
                 VPProductListFragment.newInstance(-1, ApiConfig.getInstance().getUI5DKLBType())).commit();
     }
 }

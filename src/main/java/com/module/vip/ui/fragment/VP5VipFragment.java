@@ -119,6 +119,7 @@ public class VP5VipFragment extends BaseFragment<Vp5FragmentVipBinding, VP2VipVi
         if (vpPayDialog == null) {
             vpPayDialog = new VPPayDialog(getContext());
         }
+        vpPayDialog.removeObservers(this);
         VPPayDialogViewModel vpPayDialogViewModel = new VPPayDialogViewModel(getActivity().getApplication(), viewModel.monthCardItem, viewModel.seasonCardItem);
         vpPayDialogViewModel.getUC().getShowLoadingEvent().observe(this, new Observer<Boolean>() {
             @Override

@@ -1,5 +1,6 @@
 package com.module.vip.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,10 +113,10 @@ public class VPHomeFragment extends BaseFragment<VpFragmentHomeBinding, VPHomeVi
 
                                 //网站h5
                                 String url = URLEncoder.encode(data.getRouteLink());
-                                // The route link is URL-encoded so its own ? and & stay inside the
-                                // url parameter. The description is appended as is.
+                                // The route link and the description are URL-encoded so their own ?
+                                // and & stay inside their parameters.
                                 Navigator.navigationURL("/vp/productWeb"
-                                        + "?title=" + data.getBannerDesc()
+                                        + "?title=" + Uri.encode(data.getBannerDesc())
                                         + "&url=" + url
                                 );
                                 break;

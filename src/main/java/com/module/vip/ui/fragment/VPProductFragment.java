@@ -59,8 +59,8 @@ public class VPProductFragment extends BaseFragment<VpFragmentProductBinding, VP
         commonNavigator.setAdapter(new TabIndicatorAdapter(this, viewPager));
         magicIndicator.setNavigator(commonNavigator);
         // Only the visible page reaches RESUMED. The others are held at STARTED.
-        // getFragmentManager() is the manager hosting this fragment.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages live in this fragment's child manager, so they go and come back with its view.
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(tabPagerAdapter);
 
         // Keeps the indicator following swipes. Taps are handled by TabClickListener.

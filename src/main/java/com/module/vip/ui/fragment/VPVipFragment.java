@@ -77,12 +77,13 @@ public class VPVipFragment extends BaseFragment<VPVipFragmentBinding, VPVipViewM
             final Context context = getContext();
             vpPayDialog = new VPPayDialog(context);
         }
+        vpPayDialog.removeObservers(this);
         Application application = getActivity().getApplication();
         VPVipCardItemViewModel card = viewModel.monthCardItem;
         VPVipCardItemViewModel tailCard = viewModel.seasonCardItem;
         final VPPayDialogViewModel payDialogViewModel = new VPPayDialogViewModel(application, card, tailCard);
-        // These observers are bound to the fragment's lifecycle, so they are only removed when the
-        // fragment is destroyed.
+        // These observers are bound to the fragment's lifecycle; the next opening removes them
+        // before it adds its own.
         payDialogViewModel.getUC().getShowLoadingEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {

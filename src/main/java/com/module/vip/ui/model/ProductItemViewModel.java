@@ -1,6 +1,7 @@
 package com.module.vip.ui.model;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -234,7 +235,8 @@ public class ProductItemViewModel extends ItemViewModel implements Comparable<Pr
     public void refreshLastTime() {
         // Click times are kept only for the current day. If the saved day is not today, the whole
         // file is cleared, dropping every product's time. When the key is missing it defaults to
-        // now, so a fresh store counts as today and nothing is cleared.
+        // now, so a fresh store counts as today and nothing is cleared; the first time stored then
+        // sets the day.
         boolean toDay = DateUtils.isToday(SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").getLong("VIP_PRODUCT_ID_LAST_TIME", System.currentTimeMillis()));
         if (!toDay) SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").clear();
         lastClickTime = SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").getLong(productId.get().trim(), 0L);
@@ -243,6 +245,7 @@ public class ProductItemViewModel extends ItemViewModel implements Comparable<Pr
         if (lastClickTime == 0) {
             lastClickTime = System.currentTimeMillis();
             SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").put(productId.get().trim(), lastClickTime);
+            SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").put("VIP_PRODUCT_ID_LAST_TIME", lastClickTime);
         }
     }
 
@@ -268,10 +271,10 @@ public class ProductItemViewModel extends ItemViewModel implements Comparable<Pr
                 .executePost(new BaseSubscriber<Object>(viewModel.getApplication()) {
                     @Override
                     public void onResult(Object data) {
-                        // The response body is the target URL. It is encoded because it travels as
-                        // a query value and may carry its own '?' and '&'.
+                        // The response body is the target URL. It and the name are encoded because
+                        // they travel as query values and may carry their own '?' and '&'.
                         Navigator.navigationURL("/vp/productWeb" +
-                                "?title=" + productName.get() +
+                                "?title=" + Uri.encode(productName.get()) +
                                 "&downInstall=" + isDownload +
                                 "&url=" + URLEncoder.encode(data.toString()) +
                                 "&productId=" + productId.get() +
@@ -312,10 +315,11 @@ public class ProductItemViewModel extends ItemViewModel implements Comparable<Pr
 
         //1标签1
         if (!TextUtils.isEmpty(listLabels)) {
-            // With ';' the first two parts become the two labels. Without it, the whole string is
-            // the first label. Empty or null labels leave both fields unchanged.
+            // With ';' the first two parts become the two labels ("a;" gives an empty second
+            // label). Without it, the whole string is the first label. Empty or null labels leave
+            // both fields unchanged.
             if (listLabels.contains(";")) {
-                String[] split = listLabels.split(";");
+                String[] split = listLabels.split(";", -1);
                 firstLabel.set(split[0]);
                 secondLabel.set(split[1]);
             } else {
@@ -440,7 +444,7 @@ public class ProductItemViewModel extends ItemViewModel implements Comparable<Pr
     @Override
     public int compareTo(ProductItemViewModel o) {
         // Ascending order: the smaller, earlier click time comes first.
-        return (int) (lastClickTime-o.lastClickTime);
+        return Long.compare(lastClickTime, o.lastClickTime);
     }
 
 

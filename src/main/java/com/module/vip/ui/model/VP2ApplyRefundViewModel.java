@@ -233,9 +233,9 @@ public class VP2ApplyRefundViewModel extends BaseViewModel {
                         // The first product whose id matches clickItem sets canTakePhoto from
                         // clickFlag == 1. Clearing clickItem afterwards means later responses are
                         // ignored until setClickItem runs again.
-                        if (clickItem != null) {
+                        if (clickItem != null && beanList != null) {
                             for (int i = 0; i < beanList.size(); i++) {
-                                if (beanList.get(i).getProductId().equals(clickItem.productId.get())) {
+                                if (beanList.get(i) != null && beanList.get(i).getProductId().equals(clickItem.productId.get())) {
                                     clickItem.canTakePhoto.set(beanList.get(i).getClickFlag() == 1);
                                     clickItem = null;
                                     break;

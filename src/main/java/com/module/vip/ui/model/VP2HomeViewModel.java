@@ -3,6 +3,7 @@ package com.module.vip.ui.model;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -291,9 +292,12 @@ public class VP2HomeViewModel extends BaseViewModel {
    }
 
    /**
-    * products must not be null here. The list is rebuilt from scratch on each call.
+    * A null reply keeps the current list. Otherwise the list is rebuilt from scratch on each call.
     */
    private void handleCPTJData(List<VPProductBean> products) {
+      if(products == null) {
+         return;
+      }
       this.cptjGroup.set(new ItemGroup<>(3));
       this.cptjItems.clear();
 
@@ -444,7 +448,7 @@ public class VP2HomeViewModel extends BaseViewModel {
             @Override
             public void onResult(Object result) {
                // The product web page opens only after the report request returns a result.
-               Navigator.navigationURL("/vp/productWeb?title=" + product.getProductName() + "&url=" + URLEncoder.encode(product.getChannelDefaultLink()));
+               Navigator.navigationURL("/vp/productWeb?title=" + Uri.encode(product.getProductName()) + "&url=" + URLEncoder.encode(product.getChannelDefaultLink()));
                long now = System.currentTimeMillis();
                // Records the click time under the trimmed product id, plus a separate last-click
                // timestamp.

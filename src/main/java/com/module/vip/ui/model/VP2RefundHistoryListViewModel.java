@@ -49,9 +49,12 @@ public class VP2RefundHistoryListViewModel extends BaseViewModel {
     }
 
     private void handleData(List<VPRefundBean> billRecords) {
-        // Each response replaces the list, and null records are skipped.
+        // Each response replaces the list, and null records are skipped. A null list means none.
         if (!items.isEmpty()) {
             items.clear();
+        }
+        if (billRecords == null) {
+            return;
         }
 
         for (VPRefundBean data : billRecords) {

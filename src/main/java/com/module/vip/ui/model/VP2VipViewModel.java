@@ -87,9 +87,11 @@ public class VP2VipViewModel extends BaseViewModel {
     public ObservableList<VPVipPrivilegeItemViewModel> privilegeItems = new ObservableArrayList<>();
 
 
+    public OnItemBind<VPVipPrivilegeItemViewModel> privilegeBinding;
+
     public VP2VipViewModel(@NonNull Application application) {
         super(application);
-        new OnItemBind<VPVipPrivilegeItemViewModel>() {
+        privilegeBinding = new OnItemBind<VPVipPrivilegeItemViewModel>() {
             @Override
             public void onItemBind(ItemBinding itemBinding, int position, VPVipPrivilegeItemViewModel item) {
                 if (item.privilegeType.get() == 0) {

@@ -1,6 +1,7 @@
 package com.module.vip.ui.model;
 
 import android.app.Application;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -393,6 +394,9 @@ public class VPHomeViewModel extends BaseViewModel {
         // give 2.
         int size = Math.min(response.size(), 4);
         for (int i = 0; i < size; i++) {
+            if (response.get(i) == null) {
+                continue;
+            }
             categoryNames.add(response.get(i).getName());
             categoryListIds.add(response.get(i).getListId());
         }
@@ -404,17 +408,20 @@ public class VPHomeViewModel extends BaseViewModel {
                 continue;
             }
             // Every nav item shares the same name and id lists, which are filled completely before
-            // any item is built. selectedIndex indexes into those lists.
+            // any item is built. selectedIndex indexes into those lists, which skip null entries.
             ProductNavViewModel itemViewModel = new ProductNavViewModel(this, categoryNames, categoryListIds);
             itemViewModel.subtitleText.set(bean.getImage());
             itemViewModel.titleText.set(bean.getName());
-            itemViewModel.selectedIndex.set(i);
+            itemViewModel.selectedIndex.set(categoryItems.size());
             itemViewModel.moreText.set(bean.getListId());
             categoryItems.add(itemViewModel);
         }
     }
 
     private void handleCPTJData(List<VPProductBean> response) {
+        if (response == null) {
+            return;
+        }
 
         // A fresh group of 2 is set on every reply, replacing the previous one.
         cptjState.set(new ItemGroup<>(2));
@@ -426,7 +433,7 @@ public class VPHomeViewModel extends BaseViewModel {
         // Status 0 is always dropped. Status 2 is dropped only for DC_VIP101 and DC_VIP104 and is
         // kept for DC_VIP103, unlike the top cards, which drop status 2 for every code.
         for (VPProductBean bean : response) {
-            if (bean.getStatus() == 0) {
+            if (bean == null || bean.getStatus() == 0) {
                 continue;
             }
             if (bean.getStatus() == 2) {
@@ -519,10 +526,9 @@ public class VPHomeViewModel extends BaseViewModel {
                     @Override
                     public void onResult(Object response) {
 
-                        // The page opens only after the report succeeds. The link is URL-encoded
-                        // so its own '?' and '&' do not split this route's query. The title is
-                        // passed as it is.
-                        Navigator.navigationURL("/vp/productWeb?title=" + bannerBean.getProductName() + "&url="
+                        // The page opens only after the report succeeds. The title and the link
+                        // are URL-encoded so their own '?' and '&' do not split this route's query.
+                        Navigator.navigationURL("/vp/productWeb?title=" + Uri.encode(bannerBean.getProductName()) + "&url="
                                 + URLEncoder.encode(bannerBean.getChannelDefaultLink()));
 
                         long currentCountHour = System.currentTimeMillis();

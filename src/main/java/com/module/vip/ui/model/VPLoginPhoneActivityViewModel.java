@@ -22,6 +22,7 @@ import com.module.vip.R;
 import com.module.vip.bean.VPLoginBean;
 import com.module.vip.bean.VPUpdateNetBean;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -129,10 +130,10 @@ public class VPLoginPhoneActivityViewModel extends BaseViewModel {
         }
         // needYzm 1 means the code was sent and the user goes to the code page. The phone is
         // passed with spaces removed, so "138 1234 5678" becomes "13812345678". Any other value is
-        // treated as a finished login.
+        // treated as a finished login. The target is encoded so its own query stays inside it.
         if (bean.getNeedYzm() == 1) {//验证码已发送至手机，需要用户输入验证码
             //跳转到验证码页面
-            Navigator.navigationURL(to + "?phone=" + phone.get().replaceAll(" ", "") + "&target=" + targetUrl);
+            Navigator.navigationURL(to + "?phone=" + phone.get().replaceAll(" ", "") + "&target=" + URLEncoder.encode(targetUrl));
         } else {
             //更新用户的token，然后post一个事件
             String token = bean.getToken();
@@ -237,8 +238,6 @@ public class VPLoginPhoneActivityViewModel extends BaseViewModel {
     public void onClickLogin() {
         // Ignores taps while a request is in flight.
         if (loading.get()) return;
-        //启动计数器
-        countDownTimer.start();
         //如果电话为空或错误，则提示错误信息
         if (TextUtils.isEmpty(phone.get()) || phone.get().replaceAll(" ", "").length() != 11) {
             // Only spaces are removed before counting, so "138 1234 5678" passes with 11
@@ -246,6 +245,8 @@ public class VPLoginPhoneActivityViewModel extends BaseViewModel {
             ToastUtils.showShort("请输入正确的手机号码！");
             errorMessage.set("请输入正确的手机号码！");
         } else {
+            //启动计数器
+            countDownTimer.start();
             getSms();
         }
     }

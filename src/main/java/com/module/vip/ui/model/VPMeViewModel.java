@@ -243,13 +243,17 @@ public class VPMeViewModel extends BaseViewModel {
         }
     }
 
+    // Whether the running refresh asked for the recommended products, whose request then ends it.
+    private boolean cptjRequested;
+
     //获取数据（刷新逻辑）
     public void getData() {
         // getUserData is asynchronous, so the check below uses the level known before this
         // refresh. A level change is reflected only on the next call.
         getUserData();
+        cptjRequested = vipActive.get();
         getTopCardData();
-        if (vipActive.get()) {
+        if (cptjRequested) {
             getCPTJData();
         }
     }
@@ -277,9 +281,9 @@ public class VPMeViewModel extends BaseViewModel {
 
                     @Override
                     public void onRequestComplete() {
-                        // For VIP users the recommended-product request posts refreshEvent
-                        // instead, so it is posted once.
-                        if (!vipActive.get()) {
+                        // When this refresh asked for the recommended products, that request
+                        // posts refreshEvent instead, so it is posted once.
+                        if (!cptjRequested) {
                             refreshEvent.postValue(null);
                         }
                     }

@@ -38,14 +38,15 @@ public class VPProductListViewModel extends BaseViewModel {
     public ObservableList<ProductItemViewModel> productItems = new ObservableArrayList<>();
 
     /**
-     * Channels DC_VIP104 and DC_VIP101 share one layout set. Any channel not listed here sets no
-     * layout.
+     * Channels DC_VIP104 and DC_VIP101 share one layout set, which any channel not listed here
+     * gets too.
      */
     public OnItemBind<ProductItemViewModel> itemBinding = (itemBinding, position, item) -> {
         //根据渠道选择布局
         switch (channel) {
             case "DC_VIP104":
             case "DC_VIP101":
+            default:
                 itemUI1(itemBinding, item);
                 break;
             case "DC_VIP103":
@@ -88,10 +89,12 @@ public class VPProductListViewModel extends BaseViewModel {
         binding.set(BR.productItem, R.layout.vp5_item);
     }
 
+    public BindingCommand<Object> openVipCommand;
+
     public VPProductListViewModel(@NonNull Application application) {
         super(application);
         //获取用户信息，VIP用户发送打开vip事件，否则打开开通vip页面
-        new BindingCommand<>(() -> UserSession.getUser(getApplication(), getLifecycleProvider(), bean -> {
+        openVipCommand = new BindingCommand<>(() -> UserSession.getUser(getApplication(), getLifecycleProvider(), bean -> {
             if (bean.getVipDisplay() == 1 && (bean.getUserLevel() == 2 || bean.getUserLevel() == 3 || bean.getUserLevel() == 4)) {
                 //如果是VIP用户 跳转VIP页面
                 EventBus.getDefault().post(new OpenVipEvent("vip"));

@@ -73,8 +73,7 @@ public class VPVipViewModel extends BaseViewModel {
     public BindingCommand refreshCommand=new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            // loadingFlag is cleared only when user data arrives in onResult, so after a failed
-            // request it stays true.
+            // loadingFlag is cleared when the user data request ends, whether it succeeded or not.
             loadingFlag.set(true);
             getUserData();
         }
@@ -272,7 +271,7 @@ public class VPVipViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().queryUserInfo())
                 .lifecycleProvider(getLifecycleProvider()) //感知声明周期
                 .executeGet(new BaseSubscriber<VPUserBean>(getApplication()) {
-                    @Override public void onError(Throwable e) { super.onError(e); }
+                    @Override public void onError(Throwable e) { super.onError(e); loadingFlag.set(false); }
                     @Override public void onResult(VPUserBean model) {
                         // onClickToPay treats a null userBean as not loaded yet.
                         userBean=model;
@@ -452,6 +451,8 @@ public class VPVipViewModel extends BaseViewModel {
        // While user data is missing, a tap only starts a reload and does not pay; the user has to
        // tap again.
        if(userBean==null){ getUserData(); return; }
+       // Likewise a tap before the card config has loaded only asks for it again.
+       if(currentCard.get()==null){ initVIPCardInfo(); return; }
        // Without authorization, the selected card type is posted for the observer of payTrigger.
        if(!needAuth){ payTrigger.postValue(currentCard.get().periodType.get()); }
        else{

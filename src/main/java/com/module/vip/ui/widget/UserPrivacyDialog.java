@@ -75,6 +75,7 @@ public class UserPrivacyDialog extends Dialog {
                 setContentView(R.layout.vp5_dialog_user_privacy);
                 break;
             default:
+                setContentView(R.layout.vp_dialog_user_privacy);
                 break;
         }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.module.vip.BR;
 import com.module.vip.R;
@@ -24,7 +25,19 @@ public class VPPayDialog extends Dialog {
         setContentView(binding.getRoot());
     }
 
+    private VPPayDialogViewModel viewModel;
+
     public void setViewModel(VPPayDialogViewModel viewModel) {
+        this.viewModel = viewModel;
         binding.setVariable(BR.dialogVm, viewModel);
+    }
+
+    /** Drops what owner observed on the last opening's view model, before a new one takes over. */
+    public void removeObservers(LifecycleOwner owner) {
+        if (viewModel != null) {
+            viewModel.getUC().getShowLoadingEvent().removeObservers(owner);
+            viewModel.getUC().getDismissLoadingEvent().removeObservers(owner);
+            viewModel.dismissEvent.removeObservers(owner);
+        }
     }
 }

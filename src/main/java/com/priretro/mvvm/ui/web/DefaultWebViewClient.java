@@ -1,5 +1,6 @@
 package com.priretro.mvvm.ui.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -74,20 +75,24 @@ public class DefaultWebViewClient extends WebViewClient {
             //邮件、地图、电话链接交给系统处理
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device takes such a link, so it is left unopened.
+            }
             return true;
         }
 
         //outlink 链接转为 http(s) 后在外部打开
         if (!TextUtils.isEmpty(url) && url.startsWith("outlink://")) {
-            String fixedUrl = url.replace("outlink", "http");
+            String fixedUrl = "http" + url.substring("outlink".length());
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fixedUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         }
         if (!TextUtils.isEmpty(url) && url.startsWith("outlinks://")) {
-            String fixedUrl = url.replace("outlinks", "https");
+            String fixedUrl = "https" + url.substring("outlinks".length());
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fixedUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

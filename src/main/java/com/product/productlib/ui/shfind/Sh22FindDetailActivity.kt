@@ -3,6 +3,7 @@ package com.product.productlib.ui.shfind
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.dravevel.mvvm.base.BaseActivity
@@ -45,6 +46,7 @@ class Sh22FindDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         val img = intent.getIntExtra("img", R.drawable.loan41_new_pic1)
         val content = intent.getStringExtra("content")
         findViewById<TitleBar>(R.id.toolbar)!!.title = title
+        findViewById<ImageView>(R.id.iv_img)!!.setImageResource(img)
         findViewById<TextView>(R.id.tv_content)!!.run {
             text = content
         }

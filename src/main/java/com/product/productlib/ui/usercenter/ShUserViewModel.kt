@@ -208,6 +208,7 @@ class ShUserViewModel : BaseViewModel() {
             "DC_SH16" -> R.drawable.sh16_default_avater
             "DC_SH17" -> R.drawable.sh17_default_avatar
             "DC_SH20" -> R.drawable.sh20_user_head
+            "DC_SH21" -> R.drawable.sh21_default_avater
             "DC_SH22" -> R.drawable.sh22_default_avatar
             "DC_TK202" -> R.drawable.tk202_default_avatar
             else -> R.drawable.sh15_default_avatar

@@ -85,9 +85,10 @@ class Tk204PublishDemand2Activity :
             override fun onClickCoinMoney() {
                 // Rows are matched by itemId rather than by reference, so every row with that id
                 // is updated. Setting demandType is what unlocks the unit dialog. Changing the
-                // type leaves moneyUnit and moneyUnitAmount as they were.
+                // type clears the unit chosen for the other type.
                 viewModel.dataList.forEach {
                     if (it.itemId == data.itemId) {
+                        if (it.demandType != 2) { it.moneyUnit = null; it.moneyUnitAmount = 0 }
                         it.moneyType = "硬币"
                         it.demandType = 2
                     }
@@ -98,6 +99,7 @@ class Tk204PublishDemand2Activity :
             override fun onClickPaperMoney() {
                 viewModel.dataList.forEach {
                     if (it.itemId == data.itemId) {
+                        if (it.demandType != 1) { it.moneyUnit = null; it.moneyUnitAmount = 0 }
                         it.moneyType = "纸币"
                         it.demandType = 1
                     }
