@@ -30,9 +30,7 @@ import com.priretro.mvvm.TestServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,18 +59,7 @@ public class VipRefund2Test {
 
     /** The next started screen of that class (the product pages the applications open are passed over). */
     private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(Launch.until(() -> {
-            while ((next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next[0].getComponent().getClassName().equals(screen.getName())) {
-                    return true;
-                }
-            }
-            return false;
-        }));
-        T activity = Robolectric.buildActivity(screen, next[0]).setup().get();
-        Launch.idle();
-        return activity;
+        return VipScreens.tapUntilStarted(null, null, screen);
     }
 
     /** The shown text's view, the window laid out tall enough for the whole page first. */
