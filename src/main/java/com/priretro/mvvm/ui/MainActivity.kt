@@ -97,12 +97,12 @@ import unnamed.RecordFragment
 import unnamed.RefreshEvent
 import unnamed.StatusBarUtils
 import unnamed.SwitchEvent
-import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import unnamed.UserInfoManager
 import unnamed.XyAgreementDialog
-import com.blankj.utilcode.util.SPUtils as SpUtils
-import com.google.gson.reflect.TypeToken as j9
-import com.flyco.tablayout.listener.OnTabSelectListener as s6
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.reflect.TypeToken
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Hosts the bottom-tab screen whose tabs, colours and pages all depend on homeTemplate. The
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     private val mTitles = arrayListOf<String>()
 
     private val mFragments = arrayListOf<Fragment>()
-    private val mTabEntityList = arrayListOf<TabEntity>()
+    private val mTabEntityList = arrayListOf<CustomTabEntity>()
     private val mIconSelectIds = arrayListOf<Int>()
     private val mIconUnselectIds = arrayListOf<Int>()
 
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
      * Read once when the activity is constructed. initData dereferences it with !!, so it must not
      * be null there. An empty value is replaced by the APP_TEMPLATE meta-data.
      */
-    private var homeTemplate: String? = SpUtils.getInstance().getString(
+    private var homeTemplate: String? = SPUtils.getInstance().getString(
             "HOME_TEMPLATE")
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
         // A missing key reads as "0", so the agreement dialog shows until the flag is stored as
         // "1".
-        if ("1" != SpUtils.getInstance().getString("DC_XYFLAG_KEY", "0")) {
+        if ("1" != SPUtils.getInstance().getString("DC_XYFLAG_KEY", "0")) {
             XyAgreementDialog(this).show()
         }
 
@@ -485,7 +485,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         // Each entity captures its own i and reads the parallel lists at that index. Uneven list
         // lengths would break this lookup.
         for (i in mTitles.indices) {
-            mTabEntityList.add(object : TabEntity {
+            mTabEntityList.add(object : CustomTabEntity {
                 override fun getTabSelectedIcon(): Int {
                     return mIconSelectIds[i]
                 }
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             val order1Text = LoanHelper.getClassFromAssetsToJson(this@MainActivity, "myorder.json")
             // The JSON is parsed as a list and each element is inserted one at a time below.
             val order1 = Gson().fromJson<List<Tk207ItemBean>>(
-                    order1Text, object : j9<List<Tk207ItemBean>>() {}.type)
+                    order1Text, object : TypeToken<List<Tk207ItemBean>>() {}.type)
             for (order in order1) {
                 // Every parsed order is forced to status 1 and tied to the same phone before
                 // insert, whatever the JSON held.
@@ -586,7 +586,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
         // Tab taps drive the pager, and the page listener below drives the tab bar. This keeps the
         // two in step in both directions.
-        main_tab_layout.setOnTabSelectListener(object : s6 {
+        main_tab_layout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // ViewPager ignores a request for the page it already shows, so this and
                 // onPageSelected do not call each other in a loop.
@@ -646,7 +646,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (SpUtils.getInstance().getBoolean("home_dialog_switch", false) && isShowBackDialogTmp()) {
+            if (SPUtils.getInstance().getBoolean("home_dialog_switch", false) && isShowBackDialogTmp()) {
                 if (productDialogAdapter.data.isNotEmpty()) {
                     showProductDialog()
                 }
@@ -707,7 +707,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
      * In that case the adapter never gets data.
      */
     private fun handleProductDialogData() {
-        if (SpUtils.getInstance().getBoolean("home_dialog_switch", false)
+        if (SPUtils.getInstance().getBoolean("home_dialog_switch", false)
                 && isShowBackDialogTmp()
         ) {
             // Bound to this activity's lifecycle, so list updates apply only while it is started
@@ -721,9 +721,9 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
                 // Both entries get the same timestamp: one keyed by the trimmed product id, one
                 // under the fixed last-time key.
-                SpUtils.getInstance("SP_PRODUCT_ID")
+                SPUtils.getInstance("SP_PRODUCT_ID")
                         .put(productBean.productId.toString().trim(), clickTime)
-                SpUtils.getInstance("SP_PRODUCT_ID")
+                SPUtils.getInstance("SP_PRODUCT_ID")
                         .put("KEY_PRODUCT_ID_LAST_TIME", clickTime)
 
                 val productId = productBean.productId.toString()
