@@ -567,11 +567,11 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     private fun init207Data() {
         viewModel.launchUI {
             //mock order data
-            val order1Text = LoanHelper.getClassFromAssetsToJson(this@MainActivity, "myorder.json")
+            val ordersJson = LoanHelper.getClassFromAssetsToJson(this@MainActivity, "myorder.json")
             // The JSON is parsed as a list and each element is inserted one at a time below.
-            val order1 = Gson().fromJson<List<Tk207ItemBean>>(
-                    order1Text, object : TypeToken<List<Tk207ItemBean>>() {}.type)
-            for (order in order1) {
+            val orders = Gson().fromJson<List<Tk207ItemBean>>(
+                    ordersJson, object : TypeToken<List<Tk207ItemBean>>() {}.type)
+            for (order in orders) {
                 // Every parsed order is forced to status 1 and tied to the same phone before
                 // insert, whatever the JSON held.
                 order.orderStatus = 1 //设置订单状态
