@@ -549,16 +549,14 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                     "2021-03-22 10:08:08",
                     "19500010001")
             orderEntity2.id = 1
-            val orderDao = Tk206Database.getInstance().orderDao()
-            orderDao.insertMultiOrder(orderEntity, orderEntity2)
+            Tk206Database.getInstance().orderDao().insertMultiOrder(orderEntity, orderEntity2)
         }
         viewModel.launchUI {
             val certify1 = Tk206CertifyEntity("张问", "110101199003074098",
                     "6221882600114166800", "19500010001", "123")
             val certify2 = Tk206CertifyEntity("李山", "110101199003076456",
                     "6221882600114166801", "19500010002", "123")
-            val database = Tk206Database.getInstance().certifyDao()
-            database.insertMultiCertify(certify1, certify2)
+            Tk206Database.getInstance().certifyDao().insertMultiCertify(certify1, certify2)
         }
 
     }
@@ -726,8 +724,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 SPUtils.getInstance("SP_PRODUCT_ID")
                         .put("KEY_PRODUCT_ID_LAST_TIME", clickTime)
 
-                val productId = productBean.productId.toString()
-                viewModel.reportData(productId)
+                viewModel.reportData(productBean.productId.toString())
 
                 KWebActivity.startWeb(view.context, productBean.productName,
                         productBean.productLink, true)
