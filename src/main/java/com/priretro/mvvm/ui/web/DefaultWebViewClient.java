@@ -34,7 +34,7 @@ public class DefaultWebViewClient extends WebViewClient {
     private void startAliPayActivity(String url) {
         try {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             // Clearing component and selector stops the parsed URI from naming a target class; the
             // system resolves it by its action, data and BROWSABLE category.
             intent.setComponent(null);
@@ -73,7 +73,7 @@ public class DefaultWebViewClient extends WebViewClient {
 
         if (!TextUtils.isEmpty(url) && url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
             //邮件、地图、电话链接交给系统处理
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
@@ -86,14 +86,14 @@ public class DefaultWebViewClient extends WebViewClient {
         //outlink 链接转为 http(s) 后在外部打开
         if (!TextUtils.isEmpty(url) && url.startsWith("outlink://")) {
             String fixedUrl = "http" + url.substring("outlink".length());
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fixedUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fixedUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         }
         if (!TextUtils.isEmpty(url) && url.startsWith("outlinks://")) {
             String fixedUrl = "https" + url.substring("outlinks".length());
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fixedUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fixedUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
