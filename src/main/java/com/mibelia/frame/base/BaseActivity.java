@@ -49,7 +49,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                     androidx.appcompat.R.drawable.abc_ic_ab_back_material));
             toolBar.setNavigationOnClickListener(v -> onBackPressed());
             page.addView(toolBar);
-            page.addView(binding.getRoot(), new LinearLayout.LayoutParams(-1, 0, 1));
+            page.addView(binding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             setContentView(page);
         }
         viewModel.getUC().getShowLoadingEvent().observe(this, shown -> showLoading());
