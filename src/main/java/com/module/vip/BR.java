@@ -30,8 +30,6 @@ public class BR {
     // The name VP2ApplyRefundViewModel gives its rows (vp2/vp5_item_apply_refund), whose binding (ProductItemBinding) reads vm.
     public static final int f = vm;
     public static final int navItem = 101;
-    // The name VP2HomeViewModel gives the same row layout (vp_item_rkzh) as navItem, so it takes navItem's number.
-    public static final int navViewModel = navItem;
     public static final int privilegeItem = 103;
     public static final int productItem = 104;
     public static final int productViewModel = 105;

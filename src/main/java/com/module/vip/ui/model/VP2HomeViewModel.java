@@ -103,9 +103,6 @@ public class VP2HomeViewModel extends BaseViewModel {
     */
    public VP2HomeViewModel(@NonNull Application application) {
       super(application);
-      new ObservableField<>();
-      new ObservableField<>();
-      new ObservableField<>();
       this.loadFailed = new MutableLiveData<>();
       this.rkzhNames = new ObservableArrayList<>();
       this.rkzhListIds = new ObservableArrayList<>();
@@ -144,7 +141,6 @@ public class VP2HomeViewModel extends BaseViewModel {
       });
       this.topCardItems = new ObservableArrayList<>();
       this.rkzhItems = new ObservableArrayList<>();
-      ItemBinding.of(BR.navViewModel, R.layout.vp_item_rkzh);
       this.cptjFirstItem = new ObservableField<>();
       this.cptjSecondItem = new ObservableField<>();
       this.cptjThirdItem = new ObservableField<>();

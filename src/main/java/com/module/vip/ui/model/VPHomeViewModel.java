@@ -54,13 +54,6 @@ public class VPHomeViewModel extends BaseViewModel {
      */
     public ObservableField<String> vipCode = new ObservableField<>(AppMetaUtils.getMetaDataFromApp());
 
-    // 创建后未被使用
-    {
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-    }
-
     public final ObservableBoolean isVipValid = new ObservableBoolean();
     public MutableLiveData finishLiveData = new MutableLiveData<>();
     private ObservableArrayList<String> categoryNames = new ObservableArrayList<>();

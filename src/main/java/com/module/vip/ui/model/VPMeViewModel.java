@@ -127,9 +127,6 @@ public class VPMeViewModel extends BaseViewModel {
 
     public VPMeViewModel(@NonNull Application application) {
         super(application);
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
 
         /*
          * init头布局数据
