@@ -40,7 +40,6 @@ import unnamed.DismissProductDialogEvent;
 import unnamed.DoHomeVipDialogEvent;
 import unnamed.H5RecommendEvent;
 import unnamed.Navigator;
-import unnamed.OpenVipEvent;
 import unnamed.PriceFormatter;
 import unnamed.ActiveVipRefreshEvent;
 import unnamed.ProductReportedEvent;
@@ -90,13 +89,6 @@ public class ProductItemViewModel extends ItemViewModel implements Comparable<Pr
 
     public ProductItemViewModel(@NonNull BaseViewModel viewModel,String sourceType) {
         super(viewModel);
-        //打开VIP界面
-        new BindingCommand<>(new Action() {
-            @Override
-            public void call() {
-                EventBus.getDefault().post(new OpenVipEvent("vip"));
-            }
-        });
         // Every change of productId reloads lastClickTime from the saved preferences. An id must
         // therefore be non-null when set, because refreshLastTime trims it.
         productId.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -98,15 +98,6 @@ public class VPVipViewModel extends BaseViewModel {
 
     //会员卡
     public ObservableList<VPVipCardItemViewModel> cardItems=new ObservableArrayList<>();
-    {
-        // 会员卡列表项绑定(未被任何列表使用)
-        new OnItemBind<VPVipCardItemViewModel>() {
-            @Override
-            public void onItemBind(ItemBinding itemBinding, int position, VPVipCardItemViewModel item) {
-                itemBinding.set(BR.viewModel, R.layout.vp_vip_card_item);
-            }
-        };
-    }
     //专属特权
     public ObservableList<VPVipPrivilegeItemViewModel> localPrivileges=new ObservableArrayList<>();
     public OnItemBind<VPVipPrivilegeItemViewModel> privilegeBinding1 = new OnItemBind<VPVipPrivilegeItemViewModel>() {
