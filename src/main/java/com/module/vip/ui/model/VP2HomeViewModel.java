@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -91,9 +92,9 @@ public class VP2HomeViewModel extends BaseViewModel {
    public ObservableList<ProductItemViewModel> topCardItems;
    public final ObservableBoolean vipValid = new ObservableBoolean();
    /**
-    * 8 and 0 are the values of View.GONE and View.VISIBLE, so the banner starts hidden.
+    * The banner starts hidden.
     */
-   public ObservableInt bannerVisibility = new ObservableInt(8);
+   public ObservableInt bannerVisibility = new ObservableInt(View.GONE);
    public VPVipCardItemViewModel vipCardItemOne;
    public VPVipCardItemViewModel vipCardItemTwo;
 
@@ -200,10 +201,10 @@ public class VP2HomeViewModel extends BaseViewModel {
             // A null or empty response hides the banner without posting, so bannerList observers
             // keep the last list they got.
             if(banners != null && !banners.isEmpty()) {
-               VP2HomeViewModel.this.bannerVisibility.set(0);
+               VP2HomeViewModel.this.bannerVisibility.set(View.VISIBLE);
                VP2HomeViewModel.this.bannerList.postValue(banners);
             } else {
-               VP2HomeViewModel.this.bannerVisibility.set(8);
+               VP2HomeViewModel.this.bannerVisibility.set(View.GONE);
             }
 
          }
