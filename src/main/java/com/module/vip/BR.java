@@ -27,8 +27,6 @@ public class BR {
     public static final int vm = 54;
     public static final int item = 55;
     public static final int viewModel = 57;
-    // The name VP2ApplyRefundViewModel gives its rows (vp2/vp5_item_apply_refund), whose binding (ProductItemBinding) reads vm.
-    public static final int f = vm;
     public static final int navItem = 101;
     public static final int privilegeItem = 103;
     public static final int productItem = 104;

@@ -42,10 +42,10 @@ public class VP2ApplyRefundViewModel extends BaseViewModel {
             // "DC_VIP105" gets the vp5 layout; every other value gets vp2.
             switch (metaData) {
                 case "DC_VIP105":
-                    itemBinding.set(com.module.vip.BR.f, R.layout.vp5_item_apply_refund);
+                    itemBinding.set(com.module.vip.BR.vm, R.layout.vp5_item_apply_refund);
                     break;
                 default:
-                    itemBinding.set(com.module.vip.BR.f, R.layout.vp2_item_apply_refund);
+                    itemBinding.set(com.module.vip.BR.vm, R.layout.vp2_item_apply_refund);
                     break;
             }
         }
