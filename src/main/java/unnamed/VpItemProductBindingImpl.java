@@ -17,7 +17,7 @@ import com.module.vip.ui.model.ProductItemViewModel;
 /**
  * Binds a product row (ProductItemViewModel) to vp_item_cptj_*_vip, vp_item_jssh_*_vip, vp_item_jrtj and the UI3
  * vp_ui3_item_*, which bind the same views: the logo (logoPicture, a URL, else the members-only logoDrawable), the name, the top amount and
- * the rate; a tap runs clickCommand. The lists hand the row over as item, productItem, viewModel, v or productViewModel. A change of any
+ * the rate; a tap runs clickCommand. The lists hand the row over as item, productItem, viewModel or productViewModel. A change of any
  * bound field rebinds the row.
  */
 public class VpItemProductBindingImpl extends OneFlagBinding {
@@ -46,7 +46,7 @@ public class VpItemProductBindingImpl extends OneFlagBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.item && variableId != BR.productItem && variableId != BR.viewModel && variableId != BR.v
+        if (variableId != BR.item && variableId != BR.productItem && variableId != BR.viewModel
                 && variableId != BR.productViewModel) {
             return false;
         }

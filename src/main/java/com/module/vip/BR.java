@@ -32,7 +32,6 @@ public class BR {
     public static final int productItem = 104;
     public static final int productViewModel = 105;
     public static final int refundViewModel = 106;
-    public static final int v = 107;
     // The name VPVipAmountActivity gives the amount page's view model; its binding (VipAmountBinding) reads amountVm.
     public static final int vipAmountViewModel = amountVm;
     // The name VPMainLoanDialogViewModel gives its rows (vp2_item_jrtj); their binding (VipProductItemBinding) reads itemProductVm.

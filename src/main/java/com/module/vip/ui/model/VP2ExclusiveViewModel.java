@@ -94,10 +94,10 @@ public class VP2ExclusiveViewModel extends BaseViewModel {
             String channel = metaDataChannel;
             switch (channel) {
                 case "DC_VIP105":
-                    itemBinding.set(BR.v, R.layout.vp5_item);
+                    itemBinding.set(BR.productItem, R.layout.vp5_item);
                     break;
                 default:
-                    itemBinding.set(BR.v, R.layout.vp2_item);
+                    itemBinding.set(BR.productItem, R.layout.vp2_item);
                     break;
             }
         }
