@@ -91,8 +91,7 @@ public class VP2ExclusiveViewModel extends BaseViewModel {
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, ProductItemViewModel item) {
             // The channel is read once when the view model is built; it must pick the same branch
             // as initData, so that the vp5_item layout goes with the UI5 list id.
-            String channel = metaDataChannel;
-            switch (channel) {
+            switch (metaDataChannel) {
                 case "DC_VIP105":
                     itemBinding.set(BR.productItem, R.layout.vp5_item);
                     break;
