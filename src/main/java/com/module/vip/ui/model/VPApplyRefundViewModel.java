@@ -83,9 +83,9 @@ public class VPApplyRefundViewModel extends BaseViewModel {
     private void deleteIdCard(String from){
         // Removes every entry equal to that side's current path, so duplicates of the same URL all
         // go.
-        Iterator iterator = idImages.iterator();
+        Iterator<String> iterator = idImages.iterator();
         while (iterator.hasNext()) {
-            String value = (String) iterator.next();
+            String value = iterator.next();
             if (TextUtils.equals(from, "ID_CARD_PROFILE")){
                 if (TextUtils.equals(value, profilePath.get())){
                     iterator.remove();
