@@ -442,7 +442,7 @@ public class VIPMainActivity extends CommonBaseActivity {
     }
 
     @Subscribe
-    public void onVPDoHomeVipDialogEvent(DoHomeVipDialogEvent higeEvent) {
+    public void onVPDoHomeVipDialogEvent(DoHomeVipDialogEvent event) {
         // Only DC_VIP101, DC_VIP103 and DC_VIP104 show the tip dialog. DC_VIP102, DC_VIP105 and
         // unknown channels do nothing.
         switch (channelCode) {
@@ -748,12 +748,12 @@ public class VIPMainActivity extends CommonBaseActivity {
     }
 
     // <editor-fold defaultstate="collapsed" desc="Add Fragment">
-    private void addFragment(int tabSelectedIcon, int tabUnselectedIcon, String tabTittle, Fragment fragment) {
+    private void addFragment(int tabSelectedIcon, int tabUnselectedIcon, String tabTitle, Fragment fragment) {
         // The four lists are parallel: index i in each describes the same tab, so they must always
         // be appended together.
         tabSelectedIcons.add(tabSelectedIcon);
         tabUnselectedIcons.add(tabUnselectedIcon);
-        tabTitles.add(tabTittle);
+        tabTitles.add(tabTitle);
         fragments.add(fragment);
     }
     // </editor-fold>
