@@ -494,10 +494,10 @@ public class VIPMainActivity extends CommonBaseActivity {
                             }
                             int times = SharedPrefs.getInstance("USER_DIALOG_SP").getInt("OPEN_VIP_DIALOG_TODAY_SHOW_TIMES", 0);
                             String dateToday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-                            String ordateOpenVipDialog = SharedPrefs.getInstance("USER_DIALOG_SP").getString("TODAY_DATE_FOR_OPEN_VIP_DIALOG");
+                            String storedOpenVipDialogDate = SharedPrefs.getInstance("USER_DIALOG_SP").getString("TODAY_DATE_FOR_OPEN_VIP_DIALOG");
                             // Resets only the counter when the stored date is not today. The date
                             // key is not written here.
-                            if (!TextUtils.equals(ordateOpenVipDialog, dateToday)) {
+                            if (!TextUtils.equals(storedOpenVipDialogDate, dateToday)) {
                                 SharedPrefs.getInstance("USER_DIALOG_SP").put("OPEN_VIP_DIALOG_TODAY_SHOW_TIMES", 0);
                             }
                             // showOpenVipDialog checks isFinishing because the activity may close
@@ -579,19 +579,19 @@ public class VIPMainActivity extends CommonBaseActivity {
     private boolean canShowProductDialog() {
         boolean hadUseClick = SharedPrefs.getInstance("USER_DIALOG_SP").getBoolean("HAD_USER_CLICK_PRODUCT", false);
         int showTimes = SharedPrefs.getInstance("USER_DIALOG_SP").getInt("PRODUCT_DIALOG_TODAY_SHOW_TIMES", 0);
-        String ordateProductDialog = SharedPrefs.getInstance("USER_DIALOG_SP").getString("TODAY_DATE_FOR_PRODUCT_DIALOG");
+        String storedProductDialogDate = SharedPrefs.getInstance("USER_DIALOG_SP").getString("TODAY_DATE_FOR_PRODUCT_DIALOG");
         String dateToday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
 
-        if (!TextUtils.equals(ordateProductDialog, dateToday)) {
+        if (!TextUtils.equals(storedProductDialogDate, dateToday)) {
             SharedPrefs.getInstance("USER_DIALOG_SP").put("PRODUCT_DIALOG_TODAY_SHOW_TIMES", 0);
             SharedPrefs.getInstance("USER_DIALOG_SP").put("HAD_USER_CLICK_PRODUCT", false);
             SharedPrefs.getInstance("USER_DIALOG_SP").put("TODAY_DATE_FOR_PRODUCT_DIALOG", dateToday);
             showTimes = 0;
         }
 
-        // At most two product dialogs per day. Right after a reset ordateProductDialog still holds
+        // At most two product dialogs per day. Right after a reset storedProductDialogDate still holds
         // the old date, so this check is skipped.
-        if (TextUtils.equals(ordateProductDialog, dateToday) && showTimes >= 2) {
+        if (TextUtils.equals(storedProductDialogDate, dateToday) && showTimes >= 2) {
             return false;
         }
 
