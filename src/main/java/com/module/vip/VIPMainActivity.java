@@ -428,10 +428,10 @@ public class VIPMainActivity extends CommonBaseActivity {
                     }
 
                     @Override
-                    public void onResult(VIPDefConfigBean s) {
+                    public void onResult(VIPDefConfigBean config) {
                         // Stored in the default prefs file, not VIP_SP_INFO. showOpenVipDialog
                         // reads it for channels other than DC_VIP102 and DC_VIP105.
-                        SharedPrefs.getInstance().put("VP_DIALOG_OFF",  1 == s.getDefaultVipDialog());
+                        SharedPrefs.getInstance().put("VP_DIALOG_OFF",  1 == config.getDefaultVipDialog());
                     }
 
                     @Override
