@@ -524,11 +524,11 @@ public class VPHomeViewModel extends BaseViewModel {
                         Navigator.navigationURL("/vp/productWeb?title=" + Uri.encode(bannerBean.getProductName()) + "&url="
                                 + URLEncoder.encode(bannerBean.getChannelDefaultLink()));
 
-                        long currentCountHour = System.currentTimeMillis();
+                        long now = System.currentTimeMillis();
                         // The time is stored under the trimmed product id, and a second shared key
                         // keeps the latest report time. The two timestamps come from separate
                         // clock reads and can differ by a few milliseconds.
-                        SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").put(productId.trim(), currentCountHour);
+                        SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").put(productId.trim(), now);
                         SharedPrefs.getInstance("VIP_SP_PRODUCT_ID").put("VIP_PRODUCT_ID_LAST_TIME", System.currentTimeMillis());
                         EventBus.getDefault().post(new ProductReportedEvent());
                     }
