@@ -136,8 +136,8 @@ public class VPVipViewModel extends BaseViewModel {
      * Each item keeps giftUrl as it was at creation, so the lists must be rebuilt after giftUrl
      * changes.
      */
-    private VPVipPrivilegeItemViewModel createLocalVm(String t,String t2,int icon){
-        return new VPVipPrivilegeItemViewModel(getApplication(), t, t2,icon,giftUrl);
+    private VPVipPrivilegeItemViewModel createLocalVm(String title,String detail,int icon){
+        return new VPVipPrivilegeItemViewModel(getApplication(), title, detail,icon,giftUrl);
     }
     //部分数据静态初始化
     private void initData(){
