@@ -167,8 +167,8 @@ public class VPMeViewModel extends BaseViewModel {
         }
         // Defaults to true when nothing is stored yet, so the VIP entry shows before the first
         // fetch.
-        boolean first = SharedPrefs.getInstance("VIP_SP_INFO").getBoolean("VIP_IS_SHOW", true);
-        vipDisplay.set(first);
+        boolean show = SharedPrefs.getInstance("VIP_SP_INFO").getBoolean("VIP_IS_SHOW", true);
+        vipDisplay.set(show);
         // Must run after vipActive is set, because getData uses it to decide whether to request
         // recommended products.
         getData();
