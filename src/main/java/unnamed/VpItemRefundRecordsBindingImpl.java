@@ -13,7 +13,7 @@ import com.module.vip.BR;
 import com.module.vip.ui.model.VPRefundRecordItemViewModel;
 
 /**
- * Binds a refund record row: title, orderNumber, subtitle and amount (local fields 0 to 3, bits 0x1 to 0x8) to its
+ * Binds a refund record row: title, orderNumber, subtitle and createTime (local fields 0 to 3, bits 0x1 to 0x8) to its
  * four texts, and a tap on the row to itemClickCommand. Bit 0x10 is the refundViewModel variable, 0x20 a full rebind.
  */
 public class VpItemRefundRecordsBindingImpl extends VpItemRefundRecordsBinding {
@@ -94,7 +94,7 @@ public class VpItemRefundRecordsBindingImpl extends VpItemRefundRecordsBinding {
         VPRefundRecordItemViewModel vm = mRefundViewModel;
         @SuppressWarnings("unchecked")
         ObservableField<String>[] fields = vm == null ? new ObservableField[4]
-                : new ObservableField[] {vm.title, vm.orderNumber, vm.subtitle, vm.amount};
+                : new ObservableField[] {vm.title, vm.orderNumber, vm.subtitle, vm.createTime};
         for (int i = 0; i < 4; i++) {
             if ((dirtyFlags & (0x30L | 1L << i)) != 0) {
                 updateRegistration(i, fields[i]);

@@ -61,7 +61,7 @@ public class VP2RefundHistoryListViewModel extends BaseViewModel {
             if (data != null) {
                 VPRefundRecordItemViewModel billRecordItemViewModel =
                         new VPRefundRecordItemViewModel(this);
-                billRecordItemViewModel.amount.set(data.getCreateTime());
+                billRecordItemViewModel.createTime.set(data.getCreateTime());
 
                 // 金额单位为分，转换为元并保留两位小数
                 BigDecimal tempDivide = data.getOrderAmount()

@@ -21,7 +21,7 @@ public class VPRefundRecordItemViewModel extends ItemViewModel {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();
     public ObservableField<String> orderNumber = new ObservableField<>();
-    public ObservableField<String> amount = new ObservableField<>();
+    public ObservableField<String> createTime = new ObservableField<>();
     public ObservableInt statusCode=new ObservableInt();
 
     public VPRefundRecordItemViewModel(@NonNull BaseViewModel vm) {
