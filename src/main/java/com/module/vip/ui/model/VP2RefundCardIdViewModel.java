@@ -15,6 +15,7 @@ import com.mibelia.frame.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -24,7 +25,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ApiConfig;
-import unnamed.TypeHolder;
 import unnamed.UserUpdateEvent;
 
 /**
@@ -48,7 +48,7 @@ public class VP2RefundCardIdViewModel extends BaseViewModel {
      * JSON array of strings.
      */
     public void init(String strListImgs){
-        Type type = new TypeHolder<List<String>>(){}.getType();
+        Type type = new TypeToken<List<String>>(){}.getType();
         refundImages = new Gson().fromJson(strListImgs, type);
     }
 
