@@ -50,7 +50,7 @@ public final class Launch {
             bus.setAccessible(true);
             bus.set(null, null);
             // ARouter keeps the context of the first Application it was initialised with, a past test's; routes opened
-            // without a context (Router...navigation()) go through it.
+            // without a context (ARouter...navigation()) go through it.
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());

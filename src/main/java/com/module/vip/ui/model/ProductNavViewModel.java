@@ -5,12 +5,12 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.base.ItemViewModel;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Router;
 
 /**
  * Section header that opens the full product page on the selected tab.
@@ -29,7 +29,7 @@ public class ProductNavViewModel extends ItemViewModel {
         public void call() {
             // The index selects among titles and listIds, which are passed on as they stand when
             // the command runs.
-            Router.getInstance().build("/vp/product")
+            ARouter.getInstance().build("/vp/product")
                     .withInt("index", selectedIndex.get())
                     .withStringArrayList("titles", titles)
                     .withStringArrayList("listIds", listIds)

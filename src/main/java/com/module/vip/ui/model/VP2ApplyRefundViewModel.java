@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
 import com.mibelia.frame.http.HttpRequest;
@@ -27,7 +28,6 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.ApiConfig;
 import unnamed.AppMetaUtils;
-import unnamed.Router;
 
 public class VP2ApplyRefundViewModel extends BaseViewModel {
     /**
@@ -141,7 +141,7 @@ public class VP2ApplyRefundViewModel extends BaseViewModel {
         String json = new Gson().toJson(imgs);
         Bundle bundle = new Bundle();
         bundle.putString("imgs", json);
-        Router.getInstance().build("/vp/RefundCardId2").with(bundle).navigation();
+        ARouter.getInstance().build("/vp/RefundCardId2").with(bundle).navigation();
 
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.vip.BR;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
@@ -43,7 +44,6 @@ import unnamed.ItemGroup;
 import unnamed.LoanAmountLoader;
 import unnamed.Navigator;
 import unnamed.OpenVipEvent;
-import unnamed.Router;
 import unnamed.UserInfoManager;
 import unnamed.UserSession;
 import unnamed.VipNavigator;
@@ -105,7 +105,7 @@ public class VP2MeViewModel extends BaseViewModel {
     public BindingCommand settingCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            Router.getInstance().build("/vp/setting").navigation();
+            ARouter.getInstance().build("/vp/setting").navigation();
         }
     });
 
@@ -144,7 +144,7 @@ public class VP2MeViewModel extends BaseViewModel {
     public BindingCommand moreCptjCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            Router.getInstance().build("/vp/product2").navigation();
+            ARouter.getInstance().build("/vp/product2").navigation();
         }
     });
 

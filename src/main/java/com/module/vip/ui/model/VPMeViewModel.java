@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
 import com.mibelia.frame.http.request.ApiRequest;
@@ -37,7 +38,6 @@ import unnamed.BindingCommand;
 import unnamed.ItemGroup;
 import unnamed.Navigator;
 import unnamed.OpenVipEvent;
-import unnamed.Router;
 import unnamed.UserInfoManager;
 
 /**
@@ -78,7 +78,7 @@ public class VPMeViewModel extends BaseViewModel {
     public BindingCommand settingCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            Router.getInstance().build("/vp/setting").navigation();
+            ARouter.getInstance().build("/vp/setting").navigation();
         }
     });
     //头像点击事件
