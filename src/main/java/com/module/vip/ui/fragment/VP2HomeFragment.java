@@ -29,6 +29,7 @@ import com.module.vip.ui.widget.homeheadviewpager.ViewPagerScroller;
 import com.module.vip.ui.widget.homeheadviewpager.CoverPageTransformer;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -47,7 +48,6 @@ import unnamed.ActiveVipEvent;
 import unnamed.AppMetaUtils;
 import unnamed.Navigator;
 import unnamed.ActiveVipRefreshEvent;
-import unnamed.RxSchedulers;
 import unnamed.OpenVipEvent;
 import unnamed.ProductReportedEvent;
 import unnamed.UserUpdateEvent;
@@ -157,7 +157,7 @@ public class VP2HomeFragment extends BaseFragment<AbstractVipHomeBinding, VP2Hom
             pagerScroller.initViewPagerScroll(binding.headViewPager);
             // First tick after 1 s, then every 2 s, disposed when the view is destroyed. Ticks
             // while paused or hidden are skipped, not queued.
-            Observable.interval(1, 2, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            Observable.interval(1, 2, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     if (isResume && isVisibleToUser) {
