@@ -22,6 +22,8 @@ import com.mibelia.frame.utils.LogUtils;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.module.vip.bean.VIPDefConfigBean;
 import com.module.vip.bean.VPProductBean;
 import com.module.vip.bean.VPUpdateBean;
@@ -62,9 +64,7 @@ import unnamed.LoanAmountLoader;
 import unnamed.ApiConfig;
 import unnamed.ActiveVipEvent;
 import unnamed.AppMetaUtils;
-import unnamed.TabEntity;
 import unnamed.DismissProductDialogEvent;
-import unnamed.OnTabSelectListener;
 import unnamed.DoHomeVipDialogEvent;
 import unnamed.OpenVipEvent;
 import unnamed.ProductReportedEvent;
@@ -88,7 +88,7 @@ public class VIPMainActivity extends CommonBaseActivity {
     private ArrayList<String> tabTitles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    private List<TabEntity> tabEntities = new ArrayList<>();
+    private List<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public VPMainLoanDialog loanDialog;
     private VPUpdateDialog updateDialog;
@@ -282,7 +282,7 @@ public class VIPMainActivity extends CommonBaseActivity {
         // tabSelectedIcons and tabUnselectedIcons must stay index-aligned.
         for (int i = 0; i < tabTitles.size(); i++) {
             final int position = i;
-            tabEntities.add(new TabEntity() {
+            tabEntities.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     return tabTitles.get(position);
