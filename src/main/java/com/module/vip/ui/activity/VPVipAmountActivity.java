@@ -47,7 +47,7 @@ public class VPVipAmountActivity extends BaseActivity<VPVipAmountBinding, VPVipA
         // Toolbar styling is best-effort. Any exception leaves the default toolbar, and creation
         // continues.
         try {
-            getDefBaseToolBar().setBackgroundColor(0);
+            getDefBaseToolBar().setBackgroundColor(Color.TRANSPARENT);
             setBaseToolBarPrimaryColor(Color.WHITE);
         } catch (Exception e) {
 
