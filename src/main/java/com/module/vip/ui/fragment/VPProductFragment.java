@@ -47,7 +47,6 @@ public class VPProductFragment extends BaseFragment<VpFragmentProductBinding, VP
         // Same 8dp-plus-status-bar top inset as home, with no bottom padding.
         binding.headerLayout.setPadding(0, topPadding, 0, 0);
 
-        VpFragmentProductBinding binding = this.binding;
         MagicIndicator magicIndicator = binding.magicIndicator;
         ViewPager viewPager = binding.viewPager;
         magicIndicator.setBackgroundResource(R.drawable.vp_shape_ededed_1w_15r);
