@@ -15,7 +15,7 @@ import unnamed.BindingCommand;
  */
 public class VPRefundDetailItemViewModel extends ItemViewModel {
     public ObservableField<String> imgUrl = new ObservableField<>();
-    public ObservableInt status=new ObservableInt();
+    public ObservableInt position=new ObservableInt();
     private VPRefundRecordsDetailViewModel detailViewModel;
 
     /**
@@ -29,7 +29,7 @@ public class VPRefundDetailItemViewModel extends ItemViewModel {
     public BindingCommand itemClickCommand = new BindingCommand(new Action() {
         @Override public void call() {
             // Posts the ObservableInt itself, not its current int value.
-            detailViewModel.itemClickEvent.postValue(status);
+            detailViewModel.itemClickEvent.postValue(position);
         }
     });
 

@@ -63,7 +63,7 @@ public class VPRefundRecordsDetailViewModel extends BaseViewModel {
                         for (String url : pictures) {
                             VPRefundDetailItemViewModel item = new VPRefundDetailItemViewModel(VPRefundRecordsDetailViewModel.this);
                             item.imgUrl.set(url);
-                            item.status.set(items.size());
+                            item.position.set(items.size());
                             items.add(item);
                         }
                     }
