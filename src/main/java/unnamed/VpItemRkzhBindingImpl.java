@@ -16,8 +16,8 @@ import com.module.vip.BR;
 import com.module.vip.ui.model.ProductNavViewModel;
 
 /**
- * Binds a category entry (ProductNavViewModel as navItem) to vp_item_rkzh: its image (subtitleText, a URL), its
- * name (titleText), and a tap runs navigateCommand. Bits: 0x1 subtitleText, 0x2 titleText, 0x4 navItem, 0x8 a full
+ * Binds a category entry (ProductNavViewModel as navItem) to vp_item_rkzh: its image (imageUrl), its
+ * name (titleText), and a tap runs navigateCommand. Bits: 0x1 imageUrl, 0x2 titleText, 0x4 navItem, 0x8 a full
  * rebind.
  */
 public class VpItemRkzhBindingImpl extends VpItemRkzhBinding {
@@ -98,11 +98,11 @@ public class VpItemRkzhBindingImpl extends VpItemRkzhBinding {
             mDirtyFlags = 0;
         }
         ProductNavViewModel navItem = mNavItem;
-        ObservableField<String> subtitleText = navItem != null ? navItem.subtitleText : null;
+        ObservableField<String> imageUrl = navItem != null ? navItem.imageUrl : null;
         ObservableField<String> titleText = navItem != null ? navItem.titleText : null;
         if ((dirtyFlags & 0xdL) != 0) {
-            updateRegistration(0, subtitleText);
-            String url = subtitleText != null ? subtitleText.get() : null;
+            updateRegistration(0, imageUrl);
+            String url = imageUrl != null ? imageUrl.get() : null;
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(mboundView1).load(url).into(mboundView1);
             }

@@ -18,8 +18,8 @@ import unnamed.BindingCommand;
 public class ProductNavViewModel extends ItemViewModel {
 
     public ObservableField<String> titleText = new ObservableField<>();
-    public ObservableField<String> subtitleText = new ObservableField<>();
-    public ObservableField<String> moreText = new ObservableField<>();
+    public ObservableField<String> imageUrl = new ObservableField<>();
+    public ObservableField<String> listId = new ObservableField<>();
     public ObservableInt selectedIndex = new ObservableInt();
     public ObservableArrayList<String> titles = new ObservableArrayList<>();
     public ObservableArrayList<String> listIds = new ObservableArrayList<>();

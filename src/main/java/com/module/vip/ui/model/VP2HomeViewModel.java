@@ -376,12 +376,12 @@ public class VP2HomeViewModel extends BaseViewModel {
             VPRKZHBean group = groups.get(index);
             if(group != null) {
                ProductNavViewModel navItem = new ProductNavViewModel(this, this.rkzhNames, this.rkzhListIds);
-               navItem.subtitleText.set(group.getImage());
+               navItem.imageUrl.set(group.getImage());
                navItem.titleText.set(group.getName());
                // The item's position among the first four, matching its entry in the shared name
                // and id lists.
                navItem.selectedIndex.set(index);
-               navItem.moreText.set(group.getListId());
+               navItem.listId.set(group.getListId());
                this.rkzhItems.add(navItem);
             }
          }

@@ -403,10 +403,10 @@ public class VPHomeViewModel extends BaseViewModel {
             // Every nav item shares the same name and id lists, which are filled completely before
             // any item is built. selectedIndex indexes into those lists, which skip null entries.
             ProductNavViewModel itemViewModel = new ProductNavViewModel(this, categoryNames, categoryListIds);
-            itemViewModel.subtitleText.set(bean.getImage());
+            itemViewModel.imageUrl.set(bean.getImage());
             itemViewModel.titleText.set(bean.getName());
             itemViewModel.selectedIndex.set(categoryItems.size());
-            itemViewModel.moreText.set(bean.getListId());
+            itemViewModel.listId.set(bean.getListId());
             categoryItems.add(itemViewModel);
         }
     }
