@@ -2,8 +2,8 @@
  * Builds the loan product list shown in a dialog, using an item layout picked by the app's channel
  * code. setListData turns product beans into item view models, keeping only those whose status is
  * non-zero, then sorts them. refreshLoanList hands the same observable list to AppMetaUtils to
- * update. Every item is created with the dialog's subtitle at the time it is built, so the
- * subtitle should be set before list data arrives.
+ * update. Every item is created with the dialog's source tag at the time it is built, so the
+ * source tag should be set before list data arrives.
  */
 package com.module.vip.ui.model.item;
 
@@ -36,8 +36,8 @@ public class VPMainLoanDialogViewModel extends BaseViewModel {
     private String channelCode = AppMetaUtils.getMetaDataFromApp();
     //产品列表
     public ObservableField<ItemGroup<ProductItemViewModel>> loanPageList = new ObservableField<>(new ItemGroup<>(2));
-    //副标题
-    public ObservableField<String> subtitle = new ObservableField<>();
+    //来源标记
+    public ObservableField<String> sourceTag = new ObservableField<>();
     //借款数据
     public ObservableList<ProductItemViewModel> loanItems = new ObservableArrayList<>();
     //产品列表Item绑定，布局随渠道不同
@@ -65,12 +65,12 @@ public class VPMainLoanDialogViewModel extends BaseViewModel {
 
 
     /**
-     * The subtitle is stored before any items exist, because setListData passes its current value
+     * The source tag is stored before any items exist, because setListData passes its current value
      * to each item it creates.
      */
-    public VPMainLoanDialogViewModel(@NonNull Application application,String subtitle) {
+    public VPMainLoanDialogViewModel(@NonNull Application application,String sourceTag) {
         super(application);
-        this.subtitle.set(subtitle);
+        this.sourceTag.set(sourceTag);
 
     }
 
@@ -88,7 +88,7 @@ public class VPMainLoanDialogViewModel extends BaseViewModel {
         loanItems.clear();
         for (int i = 0; i < listData.size(); i++) {
             if(listData.get(i).getStatus()!=0){
-                ProductItemViewModel productItemViewModel = new ProductItemViewModel(VPMainLoanDialogViewModel.this,subtitle.get());
+                ProductItemViewModel productItemViewModel = new ProductItemViewModel(VPMainLoanDialogViewModel.this,sourceTag.get());
                 productItemViewModel.setItemData(listData.get(i));
                 loanItems.add(productItemViewModel);
             }
