@@ -60,7 +60,7 @@ import unnamed.UserInfoManager;
 import unnamed.UserUpdateEvent;
 import unnamed.VipMeBindingBase;
 
-/** The VIP account screens (issue 13 item 7, issue 14 items 1, 2 and 4) against the server's stand-in, from DC_VIP101's tabs. */
+/** The VIP account screens against the server's stand-in, from DC_VIP101's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class VipAccountTest {
     private static final String PHONE = "13800138000";

@@ -37,7 +37,7 @@ import stubserver.AppServer;
 import unnamed.Vp2MeFragmentBinding;
 
 /**
- * Issue 15 item 5: the me tab's exclusive entry (through matching), the product2 page and the UI2 rows of the
+ * The me tab's exclusive entry (through matching), the product2 page and the UI2 rows of the
  * recommended-products dialog, from MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.net.URLEncoder;
 
 import stubserver.AppServer;
 
-/** The VIP purchase (issue 14 item 3) from DC_VIP101's VIP tab, whose pay entry opens the amount page for a verified user. */
+/** The VIP purchase from DC_VIP101's VIP tab, whose pay entry opens the amount page for a verified user. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
     private static final String PHONE = "13800001234", ID_CARD = "11010119900307001X";

@@ -36,8 +36,8 @@ import unnamed.UserSession;
 import unnamed.VipCardItemBinding;
 
 /**
- * Issue 15 item 4, DC_VIP102 and DC_VIP105 from MainActivity: a VIP action's purchase flow ends unpaid; VP2NoVipDialog;
- * the UI2 VIP card layout (issue 16 item 4).
+ * DC_VIP102 and DC_VIP105 from MainActivity: a VIP action's purchase flow ends unpaid; VP2NoVipDialog;
+ * the UI2 VIP card layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipUi2Ui5BuyTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 16: the privacy consent dialog. */
+/** The privacy consent dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class VipUi3Test {
 
