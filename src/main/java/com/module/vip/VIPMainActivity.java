@@ -88,7 +88,7 @@ public class VIPMainActivity extends CommonBaseActivity {
     private ArrayList<String> tabTitles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    private List<CustomTabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public VPMainLoanDialog loanDialog;
     private VPUpdateDialog updateDialog;
@@ -301,7 +301,7 @@ public class VIPMainActivity extends CommonBaseActivity {
         }
         // With no tabs added, the tab bar gets no data at all.
         if (!tabEntities.isEmpty()) {
-            tabLayout.setTabData((ArrayList) tabEntities);
+            tabLayout.setTabData(tabEntities);
         }
 
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
