@@ -577,7 +577,7 @@ public class VIPMainActivity extends CommonBaseActivity {
      * stored date. The day boundary is local midnight in the device's default time zone.
      */
     private boolean canShowProductDialog() {
-        boolean hadUseClick = SharedPrefs.getInstance("USER_DIALOG_SP").getBoolean("HAD_USER_CLICK_PRODUCT", false);
+        boolean hadUserClick = SharedPrefs.getInstance("USER_DIALOG_SP").getBoolean("HAD_USER_CLICK_PRODUCT", false);
         int showTimes = SharedPrefs.getInstance("USER_DIALOG_SP").getInt("PRODUCT_DIALOG_TODAY_SHOW_TIMES", 0);
         String storedProductDialogDate = SharedPrefs.getInstance("USER_DIALOG_SP").getString("TODAY_DATE_FOR_PRODUCT_DIALOG");
         String dateToday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
@@ -595,7 +595,7 @@ public class VIPMainActivity extends CommonBaseActivity {
             return false;
         }
 
-        if (hadUseClick) {
+        if (hadUserClick) {
             return false;
         }
 
