@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.RequestBuilder;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.mibelia.frame.utils.ToastUtils;
 import com.module.vip.BR;
@@ -191,7 +191,7 @@ public class VP2HomeViewModel extends BaseViewModel {
    }
 
    private void getBanner() {
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).path(ApiConfig.getInstance().getBannerPath(this.getApplication())).method(ApiConfig.getInstance().banner(this.getApplication())).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPBannerBean>>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).path(ApiConfig.getInstance().getBannerPath(this.getApplication())).method(ApiConfig.getInstance().banner(this.getApplication())).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPBannerBean>>(this.getApplication()) {
          @Override
          public void onRequestComplete() {
          }
@@ -220,7 +220,7 @@ public class VP2HomeViewModel extends BaseViewModel {
          params.put("listId", ApiConfig.getInstance().getUI5BKZQType());
       }
 
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getProductsByListId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPProductBean>>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getProductsByListId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPProductBean>>(this.getApplication()) {
          @Override
          public void onRequestComplete() {
          }
@@ -240,7 +240,7 @@ public class VP2HomeViewModel extends BaseViewModel {
          params.put("listId", ApiConfig.getInstance().getUI5RMDKType());
       }
 
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getProductsByListId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPProductBean>>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getProductsByListId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPProductBean>>(this.getApplication()) {
          @Override
          public void onRequestComplete() {
             // loadFailed is also posted from this completion callback, not only from a failed user
@@ -258,7 +258,7 @@ public class VP2HomeViewModel extends BaseViewModel {
    private void getRKZHData() {
       HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
       params.put("groupId", ApiConfig.getInstance().getRKZHMBType());
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getListsByGroupId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPRKZHBean>>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getListsByGroupId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPRKZHBean>>(this.getApplication()) {
          @Override
          public void onRequestComplete() {
          }
@@ -411,7 +411,7 @@ public class VP2HomeViewModel extends BaseViewModel {
 
    private void initConfig() {
       HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getVIPPath()).method(ApiConfig.getInstance().getConfig()).executeGet(new BaseSubscriber<VIPConfigBean>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getVIPPath()).method(ApiConfig.getInstance().getConfig()).executeGet(new BaseSubscriber<VIPConfigBean>(this.getApplication()) {
          @Override
          public void onError(Throwable throwable) {
             super.onError(throwable);
@@ -437,7 +437,7 @@ public class VP2HomeViewModel extends BaseViewModel {
       } else {
          HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
          params.put("productId", productId);
-         new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().reportProduct(this.getApplication())).lifecycleProvider(this.getLifecycleProvider()).executePost(new BaseSubscriber<Object>(this.getApplication()) {
+         new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().reportProduct(this.getApplication())).lifecycleProvider(this.getLifecycleProvider()).executePost(new BaseSubscriber<Object>(this.getApplication()) {
             @Override
             public void onRequestComplete() {
             }
@@ -459,7 +459,7 @@ public class VP2HomeViewModel extends BaseViewModel {
 
    public void clickOpenVip() {
       HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getVIPPath()).method(ApiConfig.getInstance().clickOpenVip()).executeGet(new BaseSubscriber<Object>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getVIPPath()).method(ApiConfig.getInstance().clickOpenVip()).executeGet(new BaseSubscriber<Object>(this.getApplication()) {
          @Override
          public void onError(Throwable throwable) {
             super.onError(throwable);
@@ -478,7 +478,7 @@ public class VP2HomeViewModel extends BaseViewModel {
    public void getBannerProduct(final String productId) {
       HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
       params.put("productId", productId);
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getBannerPath(this.getApplication())).method(ApiConfig.getInstance().getProductByProductId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<VPBannerProductBean>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getBannerPath(this.getApplication())).method(ApiConfig.getInstance().getProductByProductId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<VPBannerProductBean>(this.getApplication()) {
          @Override
          public void onRequestComplete() {
          }
@@ -512,7 +512,7 @@ public class VP2HomeViewModel extends BaseViewModel {
    public void getTopCardData() {
       HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
       params.put("listId", ApiConfig.getInstance().getTopCardMBType());
-      new RequestBuilder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getProductsByListId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPProductBean>>(this.getApplication()) {
+      new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).params(params).path(ApiConfig.getInstance().getProductPath()).method(ApiConfig.getInstance().getProductsByListId()).lifecycleProvider(this.getLifecycleProvider()).executeGet(new BaseSubscriber<List<VPProductBean>>(this.getApplication()) {
          @Override
          public void onRequestComplete() {
          }

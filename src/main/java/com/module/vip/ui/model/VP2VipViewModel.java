@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.HttpClient;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.module.vip.BR;
 import com.module.vip.R;
@@ -149,7 +149,7 @@ public class VP2VipViewModel extends BaseViewModel {
     public void clickOpenVip() {
 
         HashMap<String, String> map = ApiConfig.getInstance().getVisitorInfoParams();
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(map)
                 .path(ApiConfig.getInstance().getVIPPath())
@@ -186,7 +186,7 @@ public class VP2VipViewModel extends BaseViewModel {
     private VPUserBean userBean;
 
     public void getUserData(){
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getAPIUserPath())
                 .method(ApiConfig.getInstance().queryUserInfo())
@@ -221,7 +221,7 @@ public class VP2VipViewModel extends BaseViewModel {
     public void initVIPCardInfo(){
 
         HashMap<String, String> map = ApiConfig.getInstance().getVisitorInfoParams();
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(map)
                 .path(ApiConfig.getInstance().getVIPPath())
@@ -263,7 +263,7 @@ public class VP2VipViewModel extends BaseViewModel {
     public void initVIPUrl(){
 
         HashMap<String, String> map = ApiConfig.getInstance().getVisitorInfoParams();
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(map)
                 .path(ApiConfig.getInstance().getVIPPath())
@@ -359,7 +359,7 @@ public class VP2VipViewModel extends BaseViewModel {
                 break;
         }
 
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(map)
                 .path(ApiConfig.getInstance().getProductPath())

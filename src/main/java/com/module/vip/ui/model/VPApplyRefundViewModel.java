@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.HttpClient;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.ToastUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -141,7 +141,7 @@ public class VPApplyRefundViewModel extends BaseViewModel {
         jsonObject.add("idImgList", ids);
         String params = jsonObject.toString();
 
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .jsonParams(params)
                 .path(ApiConfig.getInstance().getVIPPath())
@@ -217,7 +217,7 @@ public class VPApplyRefundViewModel extends BaseViewModel {
     public void uploadPhoto(String path, String from){
         showLoading();
         File file = new File(path);
-        new HttpClient.Builder()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getVIPPath())
                 .method(ApiConfig.getInstance().uploadRefundImgs())

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.RequestBuilder;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.mibelia.frame.utils.ToastUtils;
 import com.module.vip.BR;
@@ -176,7 +176,7 @@ public class VPHomeViewModel extends BaseViewModel {
     }
 
     public void getUserInfo() {
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .path(VPApiConfig.getInstance().getAPIUserPath())
                 .method(VPApiConfig.getInstance().queryUserInfo())
@@ -226,7 +226,7 @@ public class VPHomeViewModel extends BaseViewModel {
     private void getRKZHData() {
         HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
         params.put("groupId", VPApiConfig.getInstance().getRKZHMBType());
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(VPApiConfig.getInstance().getProductPath())
@@ -247,7 +247,7 @@ public class VPHomeViewModel extends BaseViewModel {
 
     private void getBanner() {
 
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .path(VPApiConfig.getInstance().getBannerPath(getApplication()))
                 .method(VPApiConfig.getInstance().banner(getApplication()))
@@ -276,7 +276,7 @@ public class VPHomeViewModel extends BaseViewModel {
 
         HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
         params.put("listId", VPApiConfig.getInstance().getTopCardMBType());
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(VPApiConfig.getInstance().getProductPath())
@@ -299,7 +299,7 @@ public class VPHomeViewModel extends BaseViewModel {
 
         HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
         params.put("listId", VPApiConfig.getInstance().getCPTJMBType());
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(VPApiConfig.getInstance().getProductPath())
@@ -321,7 +321,7 @@ public class VPHomeViewModel extends BaseViewModel {
     private void getJSSHData() {
         HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
         params.put("listId", VPApiConfig.getInstance().getJSSHMBType());
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(VPApiConfig.getInstance().getProductPath())
@@ -468,7 +468,7 @@ public class VPHomeViewModel extends BaseViewModel {
         HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
         params.put("productId", productId);
 
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(VPApiConfig.getInstance().getBannerPath(getApplication()))
@@ -509,7 +509,7 @@ public class VPHomeViewModel extends BaseViewModel {
         HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
         params.put("productId", productId);
 
-        new RequestBuilder()
+        new HttpRequest.Builder()
                 .domain(VPApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(VPApiConfig.getInstance().getProductPath())

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.ApiRequest;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.AppInfo;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.mibelia.frame.utils.ToastUtils;
@@ -165,7 +165,7 @@ public class VPLoginPhoneActivityViewModel extends BaseViewModel {
         // This set is cleared only in onRequestComplete. Until then onClickLogin ignores taps.
         loading.set(true);
         //发送验证码请求
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getAPIUserPath())
@@ -202,7 +202,7 @@ public class VPLoginPhoneActivityViewModel extends BaseViewModel {
 
     //登录成功后，获取config接口的信息
     public void getConfigInfo() {
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getNoAuthPath())
                 .method(ApiConfig.getInstance().getUpgradeMethod())
@@ -294,7 +294,7 @@ public class VPLoginPhoneActivityViewModel extends BaseViewModel {
             e.printStackTrace();
         }
         loading.set(true);
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getAPIUserPath())

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.ApiRequest;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.SharedPrefs;
 import com.module.vip.R;
 import com.module.vip.bean.VPProductBean;
@@ -180,7 +180,7 @@ public class VPMeViewModel extends BaseViewModel {
         // refreshEvent.
         HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
         params.put("listId", ApiConfig.getInstance().getMEMBType());
-        new ApiRequest().domain(ApiConfig.getInstance().getDomain())
+        new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getProductPath())
                 .method(ApiConfig.getInstance().getProductsByListId())
@@ -260,7 +260,7 @@ public class VPMeViewModel extends BaseViewModel {
         HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
         //listId是一个参数
         params.put("listId", ApiConfig.getInstance().getTopCardMBType());
-        new ApiRequest().domain(ApiConfig.getInstance().getDomain())
+        new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getProductPath())
                 .method(ApiConfig.getInstance().getProductsByListId())
@@ -289,7 +289,7 @@ public class VPMeViewModel extends BaseViewModel {
 
     //在个人中心获取用户的信息（刷新逻辑）
     public void getUserData() {
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getAPIUserPath())
                 .method(ApiConfig.getInstance().queryUserInfo())

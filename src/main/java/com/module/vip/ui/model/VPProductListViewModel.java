@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.ApiRequest;
+import com.mibelia.frame.http.HttpRequest;
 import com.module.vip.R;
 import com.module.vip.bean.VPProductBean;
 import com.module.vip.BR;
@@ -144,7 +144,7 @@ public class VPProductListViewModel extends BaseViewModel {
         } else if (type == 1) {
             params.put("listId", ApiConfig.getInstance().getTGGMBType());
         }
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getProductPath())

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
 import com.mibelia.frame.http.HttpRequest;
-import com.mibelia.frame.http.request.ApiRequest;
 import com.mibelia.frame.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,7 +83,7 @@ public class VPProfileSettingViewModel extends BaseViewModel {
     private void updateUserInfo(String key, String value, Runnable saved) {
         HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
         params.put(key, value);
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getAPIUserPath())

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.ApiRequest;
+import com.mibelia.frame.http.HttpRequest;
 import com.module.vip.bean.VPUpdateBean;
 import com.module.vip.bean.VPUpdateNetBean;
 
@@ -31,7 +31,7 @@ public class VPSettingViewModel extends BaseViewModel {
 
     private void checkUpdate() {
         showLoading();
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getNoAuthPath())
                 .method(ApiConfig.getInstance().getUpgradeMethod())

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
-import com.mibelia.frame.http.request.ApiRequest;
+import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +46,7 @@ public class VPVerifyViewModel extends BaseViewModel {
         params.put("realName", name);
         params.put("idCard", id);
         showLoading();
-        new ApiRequest()
+        new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
                 .path(ApiConfig.getInstance().getAPIUserPath())
