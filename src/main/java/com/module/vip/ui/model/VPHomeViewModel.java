@@ -36,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.VPApiConfig;
+import unnamed.ApiConfig;
 import unnamed.ItemGroup;
 import unnamed.AppMetaUtils;
 import unnamed.Navigator;
@@ -177,9 +177,9 @@ public class VPHomeViewModel extends BaseViewModel {
 
     public void getUserInfo() {
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
-                .path(VPApiConfig.getInstance().getAPIUserPath())
-                .method(VPApiConfig.getInstance().queryUserInfo())
+                .domain(ApiConfig.getInstance().getDomain())
+                .path(ApiConfig.getInstance().getAPIUserPath())
+                .method(ApiConfig.getInstance().queryUserInfo())
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<VPUserBean>(getApplication()) {
                     @Override
@@ -224,13 +224,13 @@ public class VPHomeViewModel extends BaseViewModel {
     }
 
     private void getRKZHData() {
-        HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
-        params.put("groupId", VPApiConfig.getInstance().getRKZHMBType());
+        HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
+        params.put("groupId", ApiConfig.getInstance().getRKZHMBType());
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
+                .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
-                .path(VPApiConfig.getInstance().getProductPath())
-                .method(VPApiConfig.getInstance().getListsByGroupId())
+                .path(ApiConfig.getInstance().getProductPath())
+                .method(ApiConfig.getInstance().getListsByGroupId())
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<List<VPRKZHBean>>(getApplication()) {
                     @Override
@@ -248,9 +248,9 @@ public class VPHomeViewModel extends BaseViewModel {
     private void getBanner() {
 
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
-                .path(VPApiConfig.getInstance().getBannerPath(getApplication()))
-                .method(VPApiConfig.getInstance().banner(getApplication()))
+                .domain(ApiConfig.getInstance().getDomain())
+                .path(ApiConfig.getInstance().getBannerPath(getApplication()))
+                .method(ApiConfig.getInstance().banner(getApplication()))
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<List<VPBannerBean>>(getApplication()) {
                     @Override
@@ -274,13 +274,13 @@ public class VPHomeViewModel extends BaseViewModel {
 
     public void getTopCardData() {
 
-        HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
-        params.put("listId", VPApiConfig.getInstance().getTopCardMBType());
+        HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
+        params.put("listId", ApiConfig.getInstance().getTopCardMBType());
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
+                .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
-                .path(VPApiConfig.getInstance().getProductPath())
-                .method(VPApiConfig.getInstance().getProductsByListId())
+                .path(ApiConfig.getInstance().getProductPath())
+                .method(ApiConfig.getInstance().getProductsByListId())
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<List<VPProductBean>>(getApplication()) {
                     @Override
@@ -297,13 +297,13 @@ public class VPHomeViewModel extends BaseViewModel {
 
     private void getCPTJData() {
 
-        HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
-        params.put("listId", VPApiConfig.getInstance().getCPTJMBType());
+        HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
+        params.put("listId", ApiConfig.getInstance().getCPTJMBType());
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
+                .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
-                .path(VPApiConfig.getInstance().getProductPath())
-                .method(VPApiConfig.getInstance().getProductsByListId())
+                .path(ApiConfig.getInstance().getProductPath())
+                .method(ApiConfig.getInstance().getProductsByListId())
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<List<VPProductBean>>(getApplication()) {
                     @Override
@@ -319,13 +319,13 @@ public class VPHomeViewModel extends BaseViewModel {
     }
 
     private void getJSSHData() {
-        HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
-        params.put("listId", VPApiConfig.getInstance().getJSSHMBType());
+        HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
+        params.put("listId", ApiConfig.getInstance().getJSSHMBType());
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
+                .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
-                .path(VPApiConfig.getInstance().getProductPath())
-                .method(VPApiConfig.getInstance().getProductsByListId())
+                .path(ApiConfig.getInstance().getProductPath())
+                .method(ApiConfig.getInstance().getProductsByListId())
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<List<VPProductBean>>(getApplication()) {
                     @Override
@@ -465,14 +465,14 @@ public class VPHomeViewModel extends BaseViewModel {
 
     public void getBannerProduct(String productId) {
 
-        HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
+        HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
         params.put("productId", productId);
 
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
+                .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
-                .path(VPApiConfig.getInstance().getBannerPath(getApplication()))
-                .method(VPApiConfig.getInstance().getProductByProductId())
+                .path(ApiConfig.getInstance().getBannerPath(getApplication()))
+                .method(ApiConfig.getInstance().getProductByProductId())
                 .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<VPBannerProductBean>(getApplication()) {
                     @Override
@@ -506,14 +506,14 @@ public class VPHomeViewModel extends BaseViewModel {
             return;
         }
 
-        HashMap<String, String> params = VPApiConfig.getInstance().getVisitorInfoParams();
+        HashMap<String, String> params = ApiConfig.getInstance().getVisitorInfoParams();
         params.put("productId", productId);
 
         new HttpRequest.Builder()
-                .domain(VPApiConfig.getInstance().getDomain())
+                .domain(ApiConfig.getInstance().getDomain())
                 .params(params)
-                .path(VPApiConfig.getInstance().getProductPath())
-                .method(VPApiConfig.getInstance().reportProduct(getApplication()))
+                .path(ApiConfig.getInstance().getProductPath())
+                .method(ApiConfig.getInstance().reportProduct(getApplication()))
                 .lifecycleProvider(getLifecycleProvider())
                 .executePost(new BaseSubscriber<Object>(getApplication()) {
                     @Override
