@@ -150,7 +150,7 @@ public class ItemRefundPicBinding extends ItemRefundPicBaseBinding {
             ImageBindingAdapter.setImageUri(mImgPic, ItemRefundPicVmImgUrlGetValue, null, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x06) != 0L) {
-            ClickBindingAdapter2.onClickCommand(mRootLayout, ItemRefundPicVmItemClickCommand, false);
+            ClickBindingAdapter.onClickCommand(mRootLayout, ItemRefundPicVmItemClickCommand, false);
         }
     }
 

@@ -549,10 +549,10 @@ public class VipHomeBinding2 extends VpFragmentHomeBinding {
             mTopCardButton.setTextColor(ThemeUtils.themeColor());
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            ClickBindingAdapter2.onClickCommand(mTopCardButton, topCardClickCommand, false);
+            ClickBindingAdapter.onClickCommand(mTopCardButton, topCardClickCommand, false);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
-            ClickBindingAdapter2.onClickCommand(mVipEntry, homeVmVipClickCommand, false);
+            ClickBindingAdapter.onClickCommand(mVipEntry, homeVmVipClickCommand, false);
         }
     }
 

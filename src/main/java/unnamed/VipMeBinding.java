@@ -528,14 +528,14 @@ public class VipMeBinding extends AbstractVipMeBinding  {
         if ((dirtyFlags & 0x300L) != 0L) {
             // The background and contentLayout share the VIP action command. The profile image,
             // upgradeView and nickNameText share the profile setting command.
-            ClickBindingAdapter2.onClickCommand(this.backgroundView, meVmVipActionCommand, false);
-            ClickBindingAdapter2.onClickCommand(this.profileImageView, meVmProfileSettingCommand, false);
-            ClickBindingAdapter2.onClickCommand(this.contentLayout, meVmVipActionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backgroundView, meVmVipActionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.profileImageView, meVmProfileSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.contentLayout, meVmVipActionCommand, false);
             ClickBindingAdapter.setOnClick(this.profileView, profileClickListener, false, 0L);
-            ClickBindingAdapter2.onClickCommand(this.settingsView, meVmPrivateUrlCommand, false);
-            ClickBindingAdapter2.onClickCommand(this.logoutView, meVmSettingCommand, false);
-            ClickBindingAdapter2.onClickCommand(this.upgradeView, meVmProfileSettingCommand, false);
-            ClickBindingAdapter2.onClickCommand(this.nickNameText, meVmProfileSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.settingsView, meVmPrivateUrlCommand, false);
+            ClickBindingAdapter.onClickCommand(this.logoutView, meVmSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.upgradeView, meVmProfileSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nickNameText, meVmProfileSettingCommand, false);
         }
         if ((dirtyFlags & 0x314L) != 0L) {
             ImageBindingAdapter.setImageUri(this.profileImageView, meVmProfileUrlGet, meVmProfileDefaultGet, 1, 0, 0, 0);

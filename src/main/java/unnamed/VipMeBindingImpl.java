@@ -783,15 +783,15 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         // Commands are rebound only on a new meVm or a full pass, matching when they are read.
         if ((dirtyFlags & 0x6000L) != 0) {
 
-                ClickBindingAdapter2.onClickCommand(this.ivProfile, meVmProfileCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvSetting, meVmRefundCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvProfileAction, meVmRefundCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvLoanNumber, meVmProfileCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvRateValue, meVmProfileCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvTopAction, meVmVipCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvTopProduct, meVmProfileCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvRateLabel, meVmSettingCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvAmount, meVmSettingCommand, false);
+                ClickBindingAdapter.onClickCommand(this.ivProfile, meVmProfileCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvSetting, meVmRefundCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvProfileAction, meVmRefundCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvLoanNumber, meVmProfileCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvRateValue, meVmProfileCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvTopAction, meVmVipCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvTopProduct, meVmProfileCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvRateLabel, meVmSettingCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvAmount, meVmSettingCommand, false);
         }
         // Only a full invalidation reapplies the theme colour. A theme change needs invalidateAll,
         // not setMeVm.
@@ -802,8 +802,8 @@ public class VipMeBindingImpl extends VipMeBindingBase {
         // Both views share the top item's command, and it is refreshed when topItem is replaced.
         if ((dirtyFlags & 0x6400L) != 0) {
 
-                ClickBindingAdapter2.onClickCommand(this.tvVipTitle, meVmTopItemClickCommand, false);
-                ClickBindingAdapter2.onClickCommand(this.tvVipAction, meVmTopItemClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvVipTitle, meVmTopItemClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvVipAction, meVmTopItemClickCommand, false);
         }
         // Uses the same mask as the block that builds the text, so the text is never set from a
         // value that was not computed.
