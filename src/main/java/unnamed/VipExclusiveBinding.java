@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the exclusive VIP page to a VP2ExclusiveViewModel. Bits of mDirtyFlags: 0x1 items, 0x2
- * isRefreshing, 0x4 isVipValidity, 0x8 vm, 0x10 full invalidate. Each view update below tests only
+ * isLoading, 0x4 isVipLevel, 0x8 vm, 0x10 full invalidate. Each view update below tests only
  * the bits it depends on.
  */
 public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
@@ -77,14 +77,14 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration in executeBindings: 0 items, 1
-        // isRefreshing, 2 isVipValidity. Returning true schedules a rebind.
+        // isLoading, 2 isVipLevel. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0 :
                 return onChangeVmItems((ObservableList<ProductItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeVmIsRefreshing((ObservableField<Boolean>) object, fieldId);
+                return onChangeVmIsLoading((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmIsVipValidity((ObservableBoolean) object, fieldId);
+                return onChangeVmIsVipLevel((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -99,7 +99,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
         }
         return false;
     }
-    private boolean onChangeVmIsRefreshing(ObservableField<Boolean> IsRefreshing, int fieldId) {
+    private boolean onChangeVmIsLoading(ObservableField<Boolean> IsLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
         }
         return false;
     }
-    private boolean onChangeVmIsVipValidity(ObservableBoolean IsVipValidity, int fieldId) {
+    private boolean onChangeVmIsVipLevel(ObservableBoolean IsVipLevel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,18 +205,18 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxVmIsRefreshingGet = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmIsLoadingGet = false;
         com.module.vip.ui.model.VP2ExclusiveViewModel vm = this.vm;
-        java.lang.String vmIsVipValidityBooleanVpVmD = null;
-        int vmIsVipValidityBooleanVpVmE = 0;
-        java.lang.String vmIsVipValidityBooleanVpVm500VmD398 = null;
-        java.lang.String vmIsVipValidityVmD11 = null;
+        java.lang.String vmIsVipLevelDesc = null;
+        int vmIsVipLevelPayButtonVisibility = 0;
+        java.lang.String vmIsVipLevelScore = null;
+        java.lang.String vmIsVipLevelCreditTitle = null;
         PayClickListener vmOnClickToPayListener = null;
-        BindingCommand<Object> vmOnRefreshCommandVmOnRefreshCommand = null;
-        OnItemBind<ProductItemViewModel> vmItemBindingVmItemBinding = null;
+        BindingCommand<Object> vmRetryCommand = null;
+        OnItemBind<ProductItemViewModel> vmProductItemBinding = null;
         androidx.databinding.ObservableList vmItems = null;
-        Drawable vmIsVipValidityTvCreditTitleAndroidDrawableVp2CrownAndroidnull = null;
-        Drawable vmIsVipValidityLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg = null;
+        Drawable vmIsVipLevelTvCreditTitleAndroidDrawableVp2CrownAndroidnull = null;
+        Drawable vmIsVipLevelLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -227,15 +227,15 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
                             payClickListener = new PayClickListener();
                         }
                         vmOnClickToPayListener = payClickListener.setValue(vm);
-                        // read vm.onRefreshCommand
-                        vmOnRefreshCommandVmOnRefreshCommand = vm.retryCommand;
+                        // read vm.retryCommand
+                        vmRetryCommand = vm.retryCommand;
                 }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (vm != null) {
-                        // read vm.itemBinding
-                        vmItemBindingVmItemBinding = vm.productItemBinding;
-                        // read vm.items
+                        // read vm.productItemBinding
+                        vmProductItemBinding = vm.productItemBinding;
+                        // read vm.productItems
                         vmItems = vm.productItems;
                     }
                     // Runs even when vm is null. Registering null drops the watch on the previous
@@ -243,38 +243,38 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
                     updateRegistration(0, vmItems);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                    androidx.databinding.ObservableField<java.lang.Boolean> vmIsRefreshing = null;
+                    androidx.databinding.ObservableField<java.lang.Boolean> vmIsLoading = null;
 
                     if (vm != null) {
-                        // read vm.isRefreshing
-                        vmIsRefreshing = vm.isLoading;
+                        // read vm.isLoading
+                        vmIsLoading = vm.isLoading;
                     }
                     // The watch is moved to the current field before its value is read, so later
                     // changes to this field mark bit 0x2.
-                    updateRegistration(1, vmIsRefreshing);
+                    updateRegistration(1, vmIsLoading);
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isRefreshing.get())
-                androidxDatabindingViewDataBindingSafeUnboxVmIsRefreshingGet = ViewDataBinding.safeUnbox(vmIsRefreshing != null ? vmIsRefreshing.get() : null);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isLoading.get())
+                androidxDatabindingViewDataBindingSafeUnboxVmIsLoadingGet = ViewDataBinding.safeUnbox(vmIsLoading != null ? vmIsLoading.get() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    androidx.databinding.ObservableBoolean vmIsVipValidity = null;
-                    boolean vmIsVipValidity_Get = false;
+                    androidx.databinding.ObservableBoolean vmIsVipLevel = null;
+                    boolean vmIsVipLevelGet = false;
 
                     if (vm != null) {
-                        // read vm.isVipValidity
-                        vmIsVipValidity = vm.isVipLevel;
+                        // read vm.isVipLevel
+                        vmIsVipLevel = vm.isVipLevel;
                     }
                     // The watch is moved to the current field before its value is read. When there
                     // is no vm or field, the flag stays false and the non-VIP texts and images are
                     // used.
-                    updateRegistration(2, vmIsVipValidity);
+                    updateRegistration(2, vmIsVipLevel);
 
-                    if (vmIsVipValidity != null) {
-                        // read vm.isVipValidity.get()
-                        vmIsVipValidity_Get = vmIsVipValidity.get();
+                    if (vmIsVipLevel != null) {
+                        // read vm.isVipLevel.get()
+                        vmIsVipLevelGet = vmIsVipLevel.get();
                     }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    if(vmIsVipValidity_Get) {
+                    if(vmIsVipLevelGet) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x400L;
@@ -292,48 +292,48 @@ public class VipExclusiveBinding extends AbstractVipExclusiveBinding  {
                     }
                 }
 
-                        vmIsVipValidityVmD11 = vmIsVipValidity_Get ? "信用优秀" : "您的信用评分数";
+                        vmIsVipLevelCreditTitle = vmIsVipLevelGet ? "信用优秀" : "您的信用评分数";
 
-                        // read vm.isVipValidity.get()  ?  @drawable/vp2_crown  :  null
-                        vmIsVipValidityTvCreditTitleAndroidDrawableVp2CrownAndroidnull = vmIsVipValidity_Get ? ViewDataBinding.getDrawableFromResource(tvCreditTitle, R.drawable.vp2_crown) : null;
+                        // read vm.isVipLevel.get()  ?  @drawable/vp2_crown  :  null
+                        vmIsVipLevelTvCreditTitleAndroidDrawableVp2CrownAndroidnull = vmIsVipLevelGet ? ViewDataBinding.getDrawableFromResource(tvCreditTitle, R.drawable.vp2_crown) : null;
 
-                        // read vm.isVipValidity.get()  ?  @drawable/vp2_credit_level_vip_bg  :  @drawable/vp2_credit_level_def_bg
-                        vmIsVipValidityLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg = ViewDataBinding.getDrawableFromResource(levelBackground, vmIsVipValidity_Get ? R.drawable.vp2_credit_level_vip_bg : R.drawable.vp2_credit_level_def_bg);
+                        // read vm.isVipLevel.get()  ?  @drawable/vp2_credit_level_vip_bg  :  @drawable/vp2_credit_level_def_bg
+                        vmIsVipLevelLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg = ViewDataBinding.getDrawableFromResource(levelBackground, vmIsVipLevelGet ? R.drawable.vp2_credit_level_vip_bg : R.drawable.vp2_credit_level_def_bg);
 
-                        vmIsVipValidityBooleanVpVm500VmD398 = vmIsVipValidity_Get ? "500" : "398";
+                        vmIsVipLevelScore = vmIsVipLevelGet ? "500" : "398";
 
-                        vmIsVipValidityBooleanVpVmD = vmIsVipValidity_Get ? "已为你提升下款率，提高额度，快下载专属你的通道" : "已为你匹配下款更快，额度更高的资金通道";
+                        vmIsVipLevelDesc = vmIsVipLevelGet ? "已为你提升下款率，提高额度，快下载专属你的通道" : "已为你匹配下款更快，额度更高的资金通道";
 
-                        // read vm.isVipValidity.get()  ?  View.GONE  :  View.VISIBLE
-                        vmIsVipValidityBooleanVpVmE = vmIsVipValidity_Get ? View.GONE : View.VISIBLE;
+                        // read vm.isVipLevel.get()  ?  View.GONE  :  View.VISIBLE
+                        vmIsVipLevelPayButtonVisibility = vmIsVipLevelGet ? View.GONE : View.VISIBLE;
             }
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.tvCreditTitle, vmIsVipValidityTvCreditTitleAndroidDrawableVp2CrownAndroidnull);
-            TextViewBindingAdapter.setText(this.tvCreditTitle, vmIsVipValidityVmD11);
+            TextViewBindingAdapter.setDrawableStart(this.tvCreditTitle, vmIsVipLevelTvCreditTitleAndroidDrawableVp2CrownAndroidnull);
+            TextViewBindingAdapter.setText(this.tvCreditTitle, vmIsVipLevelCreditTitle);
             // The pay button shows only for non-VIP users: VIP gives GONE and non-VIP gives
             // VISIBLE.
-            this.tvPayButton.setVisibility(vmIsVipValidityBooleanVpVmE);
-            ImageViewBindingAdapter.setImageDrawable(levelBackground, vmIsVipValidityLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg);
-            TextViewBindingAdapter.setText(this.tvScore, vmIsVipValidityBooleanVpVm500VmD398);
-            TextViewBindingAdapter.setText(this.tvDesc, vmIsVipValidityBooleanVpVmD);
+            this.tvPayButton.setVisibility(vmIsVipLevelPayButtonVisibility);
+            ImageViewBindingAdapter.setImageDrawable(levelBackground, vmIsVipLevelLevelBackgroundAndroidDrawableVp2CreditLevelVipBgAndroidDrawableVp2CreditLevelDefBg);
+            TextViewBindingAdapter.setText(this.tvScore, vmIsVipLevelScore);
+            TextViewBindingAdapter.setText(this.tvDesc, vmIsVipLevelDesc);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 // Receives null when no vm is bound, which leaves the button without this
                 // listener.
                 ClickBindingAdapter.setOnClick(this.tvPayButton, vmOnClickToPayListener, false, 0L);
-                SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, vmOnRefreshCommandVmOnRefreshCommand);
+                SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, vmRetryCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                // safeUnbox turns a null Boolean into false. A missing vm or an unset isRefreshing
+                // safeUnbox turns a null Boolean into false. A missing vm or an unset isLoading
                 // therefore stops the refresh indicator.
-                SwipeRefreshBindingAdapter.isRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxVmIsRefreshingGet);
+                SwipeRefreshBindingAdapter.isRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxVmIsLoadingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Rebinds when items, vm or everything changed (0x19). With no vm, both the item
             // binding and the list are null.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(vmItemBindingVmItemBinding), vmItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(vmProductItemBinding), vmItems, null, null, null, null);
         }
     }
 
