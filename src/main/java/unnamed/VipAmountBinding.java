@@ -178,9 +178,9 @@ public class VipAmountBinding extends VPVipAmountBinding implements ClickCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String amountVmNameJavaLangObjectNull = null;
+        java.lang.String amountVmNameGet = null;
         com.module.vip.ui.model.VPVipAmountActivityViewModel amountVm = this.amountVm;
-        java.lang.String amountVmCardIdJavaLangObjectNull = null;
+        java.lang.String amountVmCardIdGet = null;
         androidx.databinding.ObservableField<java.lang.String> amountVmCardId = null;
         androidx.databinding.ObservableField<java.lang.String> amountVmName = null;
 
@@ -197,7 +197,7 @@ public class VipAmountBinding extends VPVipAmountBinding implements ClickCallbac
                     updateRegistration(0, amountVmName);
                     if (amountVmName != null) {
                         // read amountVm.name.get()
-                        amountVmNameJavaLangObjectNull = amountVmName.get();
+                        amountVmNameGet = amountVmName.get();
                     }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -208,7 +208,7 @@ public class VipAmountBinding extends VPVipAmountBinding implements ClickCallbac
                     updateRegistration(1, amountVmCardId);
                     if (amountVmCardId != null) {
                         // read amountVm.cardId.get()
-                        amountVmCardIdJavaLangObjectNull = amountVmCardId.get();
+                        amountVmCardIdGet = amountVmCardId.get();
                     }
                 }
         }
@@ -223,10 +223,10 @@ public class VipAmountBinding extends VPVipAmountBinding implements ClickCallbac
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null name, or a missing view model, passes null text to the view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, amountVmNameJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, amountVmNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardId, amountVmCardIdJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardId, amountVmCardIdGet);
         }
     }
 
