@@ -18,7 +18,7 @@ import com.module.vip.BR;
 import com.module.vip.ui.model.item.VPVipPrivilegeItemViewModel;
 
 /**
- * Binds one VIP privilege card. Local field ids 0, 1 and 2 are imgRes, subTitle and title, with
+ * Binds one VIP privilege card. Local field ids 0, 1 and 2 are privilegeType, detail and title, with
  * bits 0x1, 0x2 and 0x4. Bit 0x8 marks a new view model and 0x10 marks a full rebind.
  */
 public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding implements ClickCallbackListener.ClickCallback {
@@ -121,16 +121,16 @@ public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemVmImgRes((ObservableInt) object, fieldId);
+                return onChangeItemVmPrivilegeType((ObservableInt) object, fieldId);
             case 1:
-                return onChangeItemVmSubTitle((ObservableField<String>) object, fieldId);
+                return onChangeItemVmDetail((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangeItemVmTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemVmImgRes(ObservableInt ItemVmImgRes, int fieldId) {
+    private boolean onChangeItemVmPrivilegeType(ObservableInt ItemVmPrivilegeType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L; // 1
@@ -140,7 +140,7 @@ public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding impleme
         return false;
     }
 
-    private boolean onChangeItemVmSubTitle(ObservableField<String> ItemVmSubTitle, int fieldId) {
+    private boolean onChangeItemVmDetail(ObservableField<String> ItemVmDetail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L; // 10
@@ -169,33 +169,33 @@ public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding impleme
         }
         // 声明一些变量
         VPVipPrivilegeItemViewModel itemVm = mItemVm;
-        ObservableInt ItemVmImgRes = null;
+        ObservableInt ItemVmPrivilegeType = null;
         String ItemVmTitleGetValue = null;
-        ObservableField<String> ItemVmSubTitle = null;
-        String ItemVmSubTitleGetValue = null;
-        int ItemVmImgResGetValue = 0;
+        ObservableField<String> ItemVmDetail = null;
+        String ItemVmDetailGetValue = null;
+        int ItemVmPrivilegeTypeGetValue = 0;
         ObservableField<String> ItemVmTitle = null;
         if ((dirtyFlags & 0x1fL) != 0L) {
-            // Each field has its own mask, made of its bit plus 0x8 and 0x10: 0x19 for imgRes,
-            // 0x1a for subTitle and 0x1c for title. A change to one field therefore redraws only
+            // Each field has its own mask, made of its bit plus 0x8 and 0x10: 0x19 for privilegeType,
+            // 0x1a for detail and 0x1c for title. A change to one field therefore redraws only
             // its own view.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (itemVm != null) {
-                    ItemVmImgRes = itemVm.privilegeType;
+                    ItemVmPrivilegeType = itemVm.privilegeType;
                 }
-                updateRegistration(0, ItemVmImgRes);
-                if (ItemVmImgRes != null) {
-                    ItemVmImgResGetValue = ItemVmImgRes.get();
+                updateRegistration(0, ItemVmPrivilegeType);
+                if (ItemVmPrivilegeType != null) {
+                    ItemVmPrivilegeTypeGetValue = ItemVmPrivilegeType.get();
                 }
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (itemVm != null) {
-                    ItemVmSubTitle = itemVm.detail;
+                    ItemVmDetail = itemVm.detail;
                 }
-                updateRegistration(1, ItemVmSubTitle);
-                if (ItemVmSubTitle != null) {
-                    ItemVmSubTitleGetValue = ItemVmSubTitle.get();
+                updateRegistration(1, ItemVmDetail);
+                if (ItemVmDetail != null) {
+                    ItemVmDetailGetValue = ItemVmDetail.get();
                 }
             }
 
@@ -215,13 +215,13 @@ public class VipPrivilegeItemBinding extends VipPrivilegeItemBaseBinding impleme
             ClickBindingAdapter.setOnClick(mCardView, mClickListener, false, 0L);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindingAdapter.setSrc(mImageView, ItemVmImgResGetValue);
+            ImageBindingAdapter.setSrc(mImageView, ItemVmPrivilegeTypeGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(mTitleView, ItemVmTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(mSubTitleView, ItemVmSubTitleGetValue);
+            TextViewBindingAdapter.setText(mSubTitleView, ItemVmDetailGetValue);
         }
     }
 
