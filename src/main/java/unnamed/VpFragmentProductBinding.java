@@ -36,7 +36,7 @@ public abstract class VpFragmentProductBinding extends ViewDataBinding {
 
     protected VpFragmentProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             MagicIndicator magicIndicator, ViewPager viewPager) {
-        this(bindingComponent, root, localFieldCount, (LinearLayout) root.findViewById(R.id.header_layout),
+        this(bindingComponent, root, localFieldCount, root.findViewById(R.id.header_layout),
                 magicIndicator, viewPager);
     }
 
