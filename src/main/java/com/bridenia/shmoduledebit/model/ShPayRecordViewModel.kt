@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import com.dravevel.mvvm.base.BaseViewModel
 import com.dravevel.mvvm.ui.login.UserManager
-import com.product.productlib.ProductBindingIds
+import com.product.productlib.BR
 import com.product.productlib.R
 import com.product.productlib.db.LoanOrder
 import com.product.productlib.db.ProductDatabase
@@ -19,14 +19,14 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 class ShPayRecordViewModel : BaseViewModel() {
     private object PayRecordItemBinder : OnItemBind<ShPayRecordItemViewModel> {
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ShPayRecordItemViewModel) {
-            itemBinding.set(ProductBindingIds.vm, R.layout.one_item_pay_record_sh)
+            itemBinding.set(BR.vm, R.layout.one_item_pay_record_sh)
         }
     }
     private object PayRecordSh20ItemBinder : OnItemBind<ShPayRecordItemViewModel> {
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ShPayRecordItemViewModel) {
             // Labels are numbered from 1 by adapter position.
             item.position.set("第${position+1}期")
-            itemBinding.set(ProductBindingIds.vm, R.layout.one_item_pay_record_sh20)
+            itemBinding.set(BR.vm, R.layout.one_item_pay_record_sh20)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.dravevel.mvvm.base.BaseViewModel
-import com.product.productlib.ProductBindingIds
+import com.product.productlib.BR
 import com.product.productlib.R
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import unnamed.LoanHelper
@@ -26,9 +26,9 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
      */
     var itemBinding: OnItemBind<OneOrderDetailItemViewModel> = OnItemBind { itemBinding, _, item ->
         if (item.isHeader.get()!!){
-            itemBinding.set(ProductBindingIds.item, R.layout.one_item_order_detail_header)
+            itemBinding.set(BR.item, R.layout.one_item_order_detail_header)
         }else{
-            itemBinding.set(ProductBindingIds.item, R.layout.one_debit_item_order_detail)
+            itemBinding.set(BR.item, R.layout.one_debit_item_order_detail)
         }
     }
 

@@ -7,7 +7,7 @@ import com.dravevel.mvvm.base.BaseViewModel
 import com.dravevel.mvvm.ui.feedback.BaseFeedbackActivity
 import com.dravevel.mvvm.ui.login.BaseLoginActivity
 import com.dravevel.mvvm.ui.login.UserManager
-import com.product.productlib.ProductBindingIds
+import com.product.productlib.BR
 import com.product.productlib.R
 import com.product.productlib.bean.DataBean
 import com.product.productlib.bean.DebitListBean
@@ -50,13 +50,13 @@ class ShHomeFragmentViewModel : BaseViewModel() {
                 "DC_SH20" -> {
                     // The sh20 layout binds through sh20Item, while the other two layouts use
                     // item.
-                    itemBinding.set(ProductBindingIds.sh20Item, R.layout.one_item_sh20)
+                    itemBinding.set(BR.sh20Item, R.layout.one_item_sh20)
                 }
                 "DC_SH19" -> {
-                    itemBinding[ProductBindingIds.item] = R.layout.item_all_product_sh19
+                    itemBinding[BR.item] = R.layout.item_all_product_sh19
                 }
                 else ->{
-                    itemBinding[ProductBindingIds.item] = R.layout.one_item_all_product_sh18
+                    itemBinding[BR.item] = R.layout.one_item_all_product_sh18
                 }
             }
 
