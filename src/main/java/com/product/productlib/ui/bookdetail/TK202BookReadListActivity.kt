@@ -11,7 +11,7 @@ import com.dravevel.mvvm.base.BaseActivity
 import com.dravevel.mvvm.base.NoViewModel
 import com.product.productlib.R
 import com.product.productlib.bean.BookBean
-import com.blankj.utilcode.util.SPUtils as SpUtils
+import com.blankj.utilcode.util.SPUtils
 
 /** 我的书架 (DC_TK202): the books put on the reading list, kept one a line under the preference "tk202_read_list". */
 class TK202BookReadListActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -27,13 +27,13 @@ class TK202BookReadListActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             context.startActivity(intent)
         }
 
-        private fun books() = SpUtils.getInstance().getString(KEY).split("\n").filter { it.isNotEmpty() }
+        private fun books() = SPUtils.getInstance().getString(KEY).split("\n").filter { it.isNotEmpty() }
 
         /** Puts the book on the reading list (once) and says so. */
         fun add(book: BookBean) {
             val line = "${book.title} — ${book.author}"
             if (line !in books()) {
-                SpUtils.getInstance().put(KEY, (books() + line).joinToString("\n"))
+                SPUtils.getInstance().put(KEY, (books() + line).joinToString("\n"))
             }
             ToastUtils.showShort("《${book.title}》已加入书架")
         }

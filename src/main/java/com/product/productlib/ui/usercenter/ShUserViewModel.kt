@@ -22,7 +22,7 @@ import com.product.productlib.ui.payrecord.ShPayRecordActivity
 import com.product.productlib.ui.repayment.Sh15RepaymentActivity
 import com.product.productlib.ui.verify.ShVerifyActivity
 import unnamed.LoanHelper
-import com.blankj.utilcode.util.SPUtils as SpUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Shared by the activity and fragments through data binding. loggedIn is false until getUserData
@@ -38,7 +38,7 @@ class ShUserViewModel : BaseViewModel() {
     var stopRefresh = MutableLiveData<Any?>()
 
     // Template key that selects the default avatar and the login flow
-    private val uiKey by lazy { SpUtils.getInstance().getString("HOME_TEMPLATE") }
+    private val uiKey by lazy { SPUtils.getInstance().getString("HOME_TEMPLATE") }
 
     fun onClickReadList202() {
         TK202BookReadListActivity.startActivity(getApplication())
@@ -76,7 +76,7 @@ class ShUserViewModel : BaseViewModel() {
             else -> R.drawable.sh15_default_avatar
         }
         if (loggedIn.get()) {
-            val avatar = SpUtils.getInstance().getString("user_avatar")
+            val avatar = SPUtils.getInstance().getString("user_avatar")
             // Exactly one avatar source is set: the URL is cleared to "" when the default drawable
             // is shown, and the drawable is nulled when a URL is used.
             if (avatar.isNullOrEmpty()) {
@@ -213,7 +213,7 @@ class ShUserViewModel : BaseViewModel() {
             "DC_TK202" -> R.drawable.tk202_default_avatar
             else -> R.drawable.sh15_default_avatar
         }
-        val avatar = SpUtils.getInstance().getString("user_avatar")
+        val avatar = SPUtils.getInstance().getString("user_avatar")
         if (avatar.isNullOrEmpty()) {
             avatarDefault.set(ContextCompat.getDrawable(getApplication(), userIcon))
             avatarUrl.set("")
