@@ -50,11 +50,10 @@ class ShPayRecordViewModel : BaseViewModel() {
         // empty.
         isEmpty.set(UserManager.getInstance()?.userPhone != "19500010001" && UserManager.getInstance()?.userPhone != "19500010002")
         launchUI {
-            val collect = launchFlow {
+            launchFlow {
                 // Throws if the current user has no phone, because of the non-null assertion.
                 ProductDatabase.getInstance().productData().queryLoanOrder(UserManager.getInstance()?.userPhone!!)
-            }
-            collect.collect {
+            }.collect {
                 deal(it)
             }
         }
@@ -82,14 +81,14 @@ class ShPayRecordViewModel : BaseViewModel() {
             val date = if(index<10) "2020-0$index-07" else "2020-$index-07"
             // Each row is amount/12 of capital plus 1.3% of amount as interest. For 12000 that
             // gives 1000.00 + 156.00 = 1156.00.
-            val interest = amount.toFloat()/12
+            val capital = amount.toFloat()/12
             val eachInterest = amount * 0.013
-            val eachMoney = amount.toFloat() * 0.013f + interest
+            val eachMoney = amount.toFloat() * 0.013f + capital
             totalRe += eachMoney
             item.date.set(date)
             item.status.set(2)
-            item.amount.set(String.format("%.2f", interest + eachInterest))
-            item.capital.set(String.format("%.2f", interest))
+            item.amount.set(String.format("%.2f", capital + eachInterest))
+            item.capital.set(String.format("%.2f", capital))
             item.interest.set(String.format("%.2f", eachInterest))
             items.add(item)
         }
@@ -99,14 +98,14 @@ class ShPayRecordViewModel : BaseViewModel() {
             val item = ShPayRecordItemViewModel()
             val date = if(index<10) "2021-0$index-07" else "2021-$index-07"
             item.date.set(date)
-            val interest = amount.toFloat()/12
+            val capital = amount.toFloat()/12
             val eachInterest = amount * 0.013
-            val eachMoney = interest + amount.toFloat() * 0.013f
+            val eachMoney = capital + amount.toFloat() * 0.013f
             totalRe += eachMoney
-            item.capital.set(String.format("%.2f", interest))
+            item.capital.set(String.format("%.2f", capital))
             item.interest.set(String.format("%.2f", eachInterest))
 
-            item.amount.set(String.format("%.2f", interest + eachInterest))
+            item.amount.set(String.format("%.2f", capital + eachInterest))
             if (index == month) {
                 if(day>7){
                     item.status.set(2)
@@ -124,8 +123,8 @@ class ShPayRecordViewModel : BaseViewModel() {
         paymentMoney.set(String.format("%.2f", totalRe))
     }
 
-    private fun deal(accountSet: List<LoanOrder>) {
-        accountSet.forEach {
+    private fun deal(orders: List<LoanOrder>) {
+        orders.forEach {
             if(UserManager.getInstance()?.userPhone == "19500010001"
                 && it.type == "1001") {
                 money.set(it.money)
