@@ -45,20 +45,16 @@ class RepaymentViewModel : BaseViewModel() {
         // Adds five rows labelled "03月" to "07月", each with the same amount.
         for (i in 1..5) {
             item = RepaymentItemViewModel()
-            val p = item.num
-            val pp = StringBuilder().apply {
+            item.num.set(StringBuilder().apply {
                 if (period < 10) {
                     append("0").append(period)
                 } else
                     append(period.toString())
                 append("月")
-            }.toString()
-            p.set(pp)
-            val a = item.amount
+            }.toString())
             // With money 1200: 1200/12f = 100 plus 1200*0.013 = 15.6, giving "115.60" per row.
             // Uses the default locale, so the decimal separator can vary.
-            val aa = String.format("%.2f", ((money / 12f) + money * 0.013))
-            a.set(aa)
+            item.amount.set(String.format("%.2f", ((money / 12f) + money * 0.013)))
             item.status.set(2)
             dataList.add(item)
             period++
@@ -76,15 +72,13 @@ class RepaymentViewModel : BaseViewModel() {
                     if ("19500010001" == UserManager.getInstance()?.userPhone) {
                         // Five times the per-row amount from createData, which matches the five
                         // bill rows.
-                        val a =
-                            String.format("%.2f", ((order.money / 12f) + order.money * 0.013) * 5)
-                        surplusAmount.set(a)
+                        surplusAmount.set(
+                            String.format("%.2f", ((order.money / 12f) + order.money * 0.013) * 5))
                         money.set(order.money)
-                        val c =
+                        interest.set(
                             String.format(
                                 "%.2f",
-                                ((order.money / 12f) + order.money * 0.013) * 5 - order.money)
-                        interest.set(c)
+                                ((order.money / 12f) + order.money * 0.013) * 5 - order.money))
                         createData(order.money)
                         return
                     }
@@ -92,11 +86,9 @@ class RepaymentViewModel : BaseViewModel() {
                     if ("19500010002" == UserManager.getInstance()?.userPhone) {
                         // With money 1200: 1200*0.013*5 = "78.00", and interest shows the same
                         // figure.
-                        val a = String.format("%.2f", (order.money * 0.013) * 5)
-                        surplusAmount.set(a)
+                        surplusAmount.set(String.format("%.2f", (order.money * 0.013) * 5))
                         money.set(order.money)
-                        val c = String.format("%.2f", order.money * 0.013 * 5)
-                        interest.set(c)
+                        interest.set(String.format("%.2f", order.money * 0.013 * 5))
 
                         createData(order.money)
 
