@@ -22,9 +22,9 @@ class OneContactUsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
          * Activity, such as the application context.
          */
         fun actionStart(context: Context) {
-            val intonet = Intent(context, OneContactUsActivity::class.java)
-            intonet.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intonet)
+            val intent = Intent(context, OneContactUsActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(intent)
         }
     }
 
@@ -44,10 +44,10 @@ class OneContactUsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     override fun initData() {
     }
 
-    private fun copyContentToClipboard(phone: String, view: View) {
+    private fun copyContentToClipboard(content: String, view: View) {
         val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // "qq" is only the clip's label. The copied text is the phone argument.
-        val clipData = ClipData.newPlainText("qq", phone)
+        // "qq" is only the clip's label. The copied text is the content argument.
+        val clipData = ClipData.newPlainText("qq", content)
         cmb.setPrimaryClip(clipData)
         ToastUtils.showShort("已复制到剪切板")
     }
