@@ -26,8 +26,7 @@ class Tk201HomeViewModel : BaseViewModel() {
     fun getData() {
         val usr = UserManager.getInstance()
         // With no user or no phone, money is set to null.
-        val use = usr?.getUserPhone()?.let { ProductUtils.getUserPayMoney(it) }
-        money.set(use)
+        money.set(usr?.getUserPhone()?.let { ProductUtils.getUserPayMoney(it) })
     }
 
     fun goToRecharge(view: View) {
