@@ -25,8 +25,7 @@ class OneOrderDetailViewModel : BaseViewModel(){
         // 1666.67 + 260 = 1926.67, and five payments give 9633.33.
         val pay = (allMoney/12f+allMoney*0.013).toFloat()
         this.payMoney.set(String.format("%.2f",pay))
-        val allm = pay*5
-        this.allMoney.set(String.format("%.2f",allm))
+        this.allMoney.set(String.format("%.2f",pay*5))
         payDay.set("2020.02.07")
     }
 

@@ -26,7 +26,7 @@ class OneOrderRealDetailActivity : BaseActivity<OneOrderRealDetailViewModel, One
 
     override fun initData() {
         val allMoney = intent.getIntExtra("allMoney", 20000)
-        viewModel.totalAmount.set(""+allMoney.toString())
+        viewModel.totalAmount.set(allMoney.toString())
         // For 20000, pay is 260.0 per month, interest over twelve months is 3120.0, and the
         // remaining amount is (1666.67 + 260) × 5 = 9633.33元.
         val pay = allMoney*0.013

@@ -47,8 +47,8 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
         var num = 1
         var text =""
         // Instalments of 2020, months 09 to 12
-        for (flag in 8..11) {
-            val month = flag + 1
+        for (index in 8..11) {
+            val month = index + 1
             // Months below 10 get a leading zero, so dates read as yyyy-MM-dd.
             text = if (month < 10) {
                 "0$month"
@@ -56,7 +56,7 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
                 month.toString()
             }
             val tmp = OneOrderDetailItemViewModel()
-            tmp.num.set(""+num.toString())
+            tmp.num.set(num.toString())
             num += 1
             tmp.colorString.set(colorString.get())
             tmp.date.set("2020" + "-" + text + "-07")
@@ -66,21 +66,21 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
             val interest = allMoney*0.013
             tmp.interest.set(String.format("%.2f",interest))
             tmp.monthPer.set(((allMoney+interest).toInt()/12f).toString())
-            tmp.hasPay.set(flag<12)
+            tmp.hasPay.set(index<12)
             dataList.add(tmp)
         }
 
         var text1 = ""
         // Instalments of 2021, months 01 to 08; only the first one is paid
-        for (flag1 in 0..7) {
-            val month = flag1 + 1
+        for (index in 0..7) {
+            val month = index + 1
             text1 = if (month < 10) {
                 "0$month"
             } else {
                 month.toString()
             }
             val tmp = OneOrderDetailItemViewModel()
-            tmp.num.set(""+num.toString())
+            tmp.num.set(num.toString())
             num += 1
             tmp.colorString.set(colorString.get())
             tmp.date.set("2021" + "-" + text1 + "-07")
@@ -88,7 +88,7 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
             val interest = allMoney*0.013
             tmp.interest.set(String.format("%.2f",interest))
             tmp.monthPer.set(((allMoney+interest).toInt()/12f).toString())
-            tmp.hasPay.set(flag1<1)
+            tmp.hasPay.set(index<1)
             dataList.add(tmp)
         }
     }
