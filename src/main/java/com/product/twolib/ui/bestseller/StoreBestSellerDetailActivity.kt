@@ -42,7 +42,6 @@ class StoreBestSellerDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding?.bsDetailsActivityVm = viewModel
-        val intent = intent
         // Requires the productCode extra. If it is missing, assigning to a non-null String throws
         // here.
         val productCode: String = intent.getStringExtra("productCode")!!
