@@ -42,8 +42,8 @@ class StoreBestSellerActivity :
 
         @JvmStatic
         @BindingAdapter("add_item_decoration")
-        fun addItemDecoration(recyclerView: RecyclerView, color: Int) {
-            recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(color)))
+        fun addItemDecoration(recyclerView: RecyclerView, space: Int) {
+            recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(space)))
         }
 
         @JvmStatic
