@@ -56,7 +56,7 @@ class StoreDiscountCircleItemVm : BaseViewModel() {
                 ToastUtils.showShort("预约成功")
                 hadAppoint.set(true)
                 //这里添加到预约列表本地数据中
-                val mHadAppointlist =
+                val appointList =
                     LocalCacheUtils.instance.getList<StoreAppointmentItemBean>("HAD_APPOINT_LIST", StoreAppointmentItemBean::class.java)
                 val appointItem = StoreAppointmentItemBean(
                     "${imgUrl.get()}",
@@ -68,8 +68,8 @@ class StoreDiscountCircleItemVm : BaseViewModel() {
                 )
                 // The whole list is read, extended by one record and written back under the same
                 // key, so booking again adds a second record.
-                mHadAppointlist.add(appointItem)
-                LocalCacheUtils.instance?.putList("HAD_APPOINT_LIST", mHadAppointlist)
+                appointList.add(appointItem)
+                LocalCacheUtils.instance?.putList("HAD_APPOINT_LIST", appointList)
             }, 300)
         } else {
             BaseLoginActivity.startLogin(application)
