@@ -52,7 +52,7 @@ class StoreCircleActivity : BaseActivity<StoreDiscountCircleVm, StoreActivityCir
         }
     }
 
-    override fun initView(savedInstanceStates: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.makeLayoutImmerseStatusBar(this)
         StatusBarUtils.setStatusBarTextColor(this, false)
         mBinding?.swipeRefreshLayout?.setOnRefreshListener {
