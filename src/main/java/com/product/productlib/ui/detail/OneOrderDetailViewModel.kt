@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.dravevel.mvvm.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.product.productlib.R
-import com.dravevel.mvvm.network.interceptor.AppUtils as AppMetaDataUtils
+import com.dravevel.mvvm.network.interceptor.AppUtils
 import unnamed.LoanHelper
 import unnamed.LocalCacheUtils
 
@@ -32,7 +32,7 @@ class OneOrderDetailViewModel : BaseViewModel(){
     fun onClickDetail(){
         val str = LocalCacheUtils.getInstance().getString("HOME_TEMPLATE")
         if (TextUtils.isEmpty(str)) {
-            AppMetaDataUtils.getMetaDataFromApp(getApplication(), "APP_TEMPLATE_VLAUE")
+            AppUtils.getMetaDataFromApp(getApplication(), "APP_TEMPLATE_VLAUE")
         }
 
         // money starts at 0, so the !! cannot fail. The application context is why the target adds

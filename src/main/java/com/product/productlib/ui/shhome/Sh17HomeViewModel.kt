@@ -8,7 +8,7 @@ import com.product.productlib.ui.payrecord.ShPayRecordActivity
 import com.product.productlib.ui.repayment.Sh15RepaymentActivity
 import com.product.productlib.ui.verify.ShVerifyActivity
 import org.greenrobot.eventbus.EventBus
-import unnamed.SwitchEvent as HomeTabEvent
+import unnamed.SwitchEvent
 
 /**
  * @描述 : 首页
@@ -26,8 +26,8 @@ class Sh17HomeViewModel : BaseViewModel() {
 
 
     fun onClickApply() {
-        // Only posts tab index 1; switching tabs is left to whoever subscribes to HomeTabEvent.
-        EventBus.getDefault().post(HomeTabEvent(1))
+        // Only posts tab index 1; switching tabs is left to whoever subscribes to SwitchEvent.
+        EventBus.getDefault().post(SwitchEvent(1))
     }
 
     fun onClickMyBills() {

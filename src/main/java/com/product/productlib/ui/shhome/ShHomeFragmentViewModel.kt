@@ -20,7 +20,7 @@ import com.product.productlib.ui.verify.ShVerifyActivity
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import org.greenrobot.eventbus.EventBus
-import unnamed.SwitchEvent as HomeTabEvent
+import unnamed.SwitchEvent
 import unnamed.LocalCacheUtils
 import unnamed.LoanHelper
 import java.util.Random
@@ -84,7 +84,7 @@ class ShHomeFragmentViewModel : BaseViewModel() {
 
     //点击借款Tab
     fun clickLoanSh22() {
-        EventBus.getDefault().post(HomeTabEvent(2))
+        EventBus.getDefault().post(SwitchEvent(2))
     }
 
     fun clickProduct() {
