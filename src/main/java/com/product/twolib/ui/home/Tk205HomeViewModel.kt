@@ -9,7 +9,7 @@ import com.product.twolib.bean.Tk205OrderBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoanHelper
-import unnamed.SwitchEvent as TabChangeEvent
+import unnamed.SwitchEvent
 import java.util.Date
 
 class Tk205HomeViewModel : BaseViewModel() {
@@ -59,8 +59,8 @@ class Tk205HomeViewModel : BaseViewModel() {
 
     fun onTabChangeClick(){
         // Posts the same tab index 1 as the hot-item handlers. Whoever subscribes to
-        // TabChangeEvent does the switch.
-        EventBus.getDefault().post(TabChangeEvent(1))
+        // SwitchEvent does the switch.
+        EventBus.getDefault().post(SwitchEvent(1))
     }
 
 }

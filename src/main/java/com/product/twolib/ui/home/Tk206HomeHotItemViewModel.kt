@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.dravevel.mvvm.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
-import unnamed.SwitchEvent as TabChangeEvent
+import unnamed.SwitchEvent
 
 /**
  * The constructor values are written once in init. Nothing here changes them later.
@@ -29,6 +29,6 @@ class Tk206HomeHotItemViewModel(@DrawableRes drawableRes: Int, title: String, de
      */
     fun onClickToClassify(view: View) {
         // Switches to the classify tab
-        EventBus.getDefault().post(TabChangeEvent(1))
+        EventBus.getDefault().post(SwitchEvent(1))
     }
 }

@@ -6,7 +6,7 @@ import com.dravevel.mvvm.base.BaseViewModel
 import com.product.twolib.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.greenrobot.eventbus.EventBus
-import unnamed.SwitchEvent as TabChangeEvent
+import unnamed.SwitchEvent
 
 class Tk206HomeViewModel : BaseViewModel() {
 
@@ -32,7 +32,7 @@ class Tk206HomeViewModel : BaseViewModel() {
      */
     fun onClickToClassify(view: View) {
         // Switches to the classify tab
-        EventBus.getDefault().post(TabChangeEvent(1))
+        EventBus.getDefault().post(SwitchEvent(1))
     }
 
 }
