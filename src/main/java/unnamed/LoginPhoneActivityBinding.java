@@ -178,10 +178,10 @@ public class LoginPhoneActivityBinding extends AbstractLoginPhoneActivityBinding
         if ((dirtyFlags & 0x8L) != 0) {
             // which included layout is shown depends on the app's meta data channel
             this.layoutUi1.getRoot().setVisibility(TextUtils.equals(AppMetaUtils.getMetaDataFromApp(), "DC_VIP101")
-                    || TextUtils.equals(AppMetaUtils.getMetaDataFromApp(), "DC_VIP104") ? 0 : 8);
+                    || TextUtils.equals(AppMetaUtils.getMetaDataFromApp(), "DC_VIP104") ? View.VISIBLE : View.GONE);
             // layoutUi1 is shown for DC_VIP101 or DC_VIP104, and layoutUi3 for DC_VIP103. Any
             // other value, null included, hides both.
-            this.layoutUi3.getRoot().setVisibility(TextUtils.equals(AppMetaUtils.getMetaDataFromApp(), "DC_VIP103") ? 0 : 8);
+            this.layoutUi3.getRoot().setVisibility(TextUtils.equals(AppMetaUtils.getMetaDataFromApp(), "DC_VIP103") ? View.VISIBLE : View.GONE);
         }
         // The included bindings run after they receive loginVm, so they bind the new view model in
         // this same pass.

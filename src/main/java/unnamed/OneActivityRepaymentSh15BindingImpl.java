@@ -188,9 +188,8 @@ public class OneActivityRepaymentSh15BindingImpl extends OneActivityRepaymentSh1
                 if (vmIsEmpty != null) {
                     vmIsEmptyGet = safeUnbox(vmIsEmpty.get());
                 }
-                // 8 is View.GONE, 0 View.VISIBLE
-                listVisibility = vmIsEmptyGet ? 8 : 0;
-                emptyVisibility = vmIsEmptyGet ? 0 : 8;
+                listVisibility = vmIsEmptyGet ? View.GONE : View.VISIBLE;
+                emptyVisibility = vmIsEmptyGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (vm != null) {

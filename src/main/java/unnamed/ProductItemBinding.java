@@ -504,9 +504,9 @@ public class ProductItemBinding extends ProductItemBindingBase {
                 }
 
                     // read TextUtils.isEmpty(vm.pic.get()) ? View.VISIBLE : View.GONE
-                    vmPicEmptyVisibility = ((vmPicEmpty) ? (0) : (8));
+                    vmPicEmptyVisibility = ((vmPicEmpty) ? (View.VISIBLE) : (View.GONE));
                     // read TextUtils.isEmpty(vm.pic.get()) ? View.GONE : View.VISIBLE
-                    vmPicVisibility = ((vmPicEmpty) ? (8) : (0));
+                    vmPicVisibility = ((vmPicEmpty) ? (View.GONE) : (View.VISIBLE));
             }
 
 
@@ -550,7 +550,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
                     // read vm.isVip.get() ? 0xFFFFFFFF : 0xFF333333
                     vmIsVipProductNameColor = ((vmIsVipGet) ? (0xFFFFFFFF) : (0xFF333333));
                     // read vm.isVip.get() ? View.GONE : View.VISIBLE
-                    vmIsVipLogoVisibility = ((vmIsVipGet) ? (8) : (0));
+                    vmIsVipLogoVisibility = ((vmIsVipGet) ? (View.GONE) : (View.VISIBLE));
                     // read vm.isVip.get() ? 0xFFFFFFFF : 0xFFFD5A5A
                     vmIsVipAmountTextColor = ((vmIsVipGet) ? (0xFFFFFFFF) : (0xFFFD5A5A));
                     // read vm.isVip.get() ? @drawable/vp_shape_white_12r : @drawable/vp5_shape_f8635a_ffa975_12r
