@@ -21,7 +21,7 @@ import unnamed.KallProductFragment106Binding;
 import unnamed.KallProductFragment107Binding;
 import unnamed.KhomeFragment106Binding;
 import unnamed.KhomeFragment107Binding;
-import unnamed.KitemProducT107_3Binding;
+import unnamed.KitemProduc107_3Binding;
 import unnamed.KitemProduct106Binding;
 import unnamed.KitemProduct107Binding;
 import unnamed.KitemProduct107_2Binding;
@@ -165,7 +165,7 @@ public class MvvmDataBinderMapper extends DataBinderMapper {
                 }
                 case  7: {
                     if ("layout/kitem_produc_107_3_0".equals(tag)) {
-                        return new KitemProducT107_3Binding(component, view);
+                        return new KitemProduc107_3Binding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for kitem_produc_107_3 is invalid. Received: " + tag);
                 }

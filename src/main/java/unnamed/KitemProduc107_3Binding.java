@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import com.priretro.mvvm.network.entity.ListBean;
 
 /** Binding of kitem_produc_107_3: the product's name, amount, rate and slogan (see KProductItemBinding). */
-public class KitemProducT107_3Binding extends KProductItemBinding {
+public class KitemProduc107_3Binding extends KProductItemBinding {
     public final TextView productName;
     public final TextView productAmount;
     public final TextView productRate;
     public final TextView productSlogan;
 
-    public KitemProducT107_3Binding(DataBindingComponent bindingComponent, View root) {
+    public KitemProduc107_3Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         productName = (TextView) views[1];
         productAmount = (TextView) views[2];
