@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.dravevel.mvvm.base.BaseActivity
 import com.dravevel.mvvm.widget.SpaceItemDecoration
 import com.product.twolib.R
-import unnamed.SizeUtils
 import unnamed.StatusBarUtils
 import unnamed.StoreActivityBestSellerBinding
 
@@ -43,7 +43,7 @@ class StoreBestSellerActivity :
         @JvmStatic
         @BindingAdapter("add_item_decoration")
         fun addItemDecoration(recyclerView: RecyclerView, space: Int) {
-            recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(space)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(space.toFloat())))
         }
 
         @JvmStatic
