@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import com.blankj.utilcode.util.SPUtils
 import com.dravevel.mvvm.R
 import com.dravevel.mvvm.base.BaseApplication
 import com.dravevel.mvvm.network.interceptor.AppUtils
@@ -14,7 +15,6 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Date
-import com.blankj.utilcode.util.SPUtils as SpUtils
 
 /** Helpers shared by the product screens: random demo data, asset JSON, the agreement pages and template colours. */
 object LoanHelper {
@@ -139,11 +139,10 @@ fun isTestPhoneNum(): Boolean {
 }
 
 
-fun getDateStr(date: Date?, sFormate: String?): String {
+fun getDateStr(date: Date?, pattern: String?): String {
     // The pattern follows SimpleDateFormat syntax and is formatted in the default locale and time
     // zone.
-    val sdf = SimpleDateFormat(sFormate)
-    return sdf.format(date)
+    return SimpleDateFormat(pattern).format(date)
 }
 
 // 生成num
@@ -163,14 +162,13 @@ fun <T> getClassFromAssets(context: Context?, fileName: String?, cls: Class<T>?)
     val sb =
         StringBuilder()
     try {
-        var `is` =
-            InputStream::class.java as? InputStream
+        var input: InputStream? = null
         if (fileName != null && context != null) {
             context.resources?.assets?.let { assets ->
-                `is` = assets.open(fileName)
+                input = assets.open(fileName)
             }
         }
-        val isr = InputStreamReader(`is`)
+        val isr = InputStreamReader(input)
         val br = BufferedReader(isr)
         var line: String?
         while (br.readLine().also { line = it } != null) {
@@ -178,15 +176,11 @@ fun <T> getClassFromAssets(context: Context?, fileName: String?, cls: Class<T>?)
         }
         br.close()
         isr.close()
-        `is`?.close()
+        input?.close()
     } catch (e: IOException) {
         e.printStackTrace()
     }
-    val gson = Gson()
-    return gson.fromJson(
-        "" +
-                sb.toString(), cls
-    )
+    return Gson().fromJson(sb.toString(), cls)
 }
 
 /**
@@ -197,14 +191,13 @@ fun getClassFromAssetsToJson(context: Context?, fileName: String?): String {
     val sb =
         StringBuilder()
     try {
-        var `is` =
-            InputStream::class.java as? InputStream
+        var input: InputStream? = null
         if (fileName != null && context != null) {
             context.resources?.assets?.let { assets ->
-                `is` = assets.open(fileName)
+                input = assets.open(fileName)
             }
         }
-        val isr = InputStreamReader(`is`)
+        val isr = InputStreamReader(input)
         val br = BufferedReader(isr)
         var line: String?
         while (br.readLine().also { line = it } != null) {
@@ -212,7 +205,7 @@ fun getClassFromAssetsToJson(context: Context?, fileName: String?): String {
         }
         br.close()
         isr.close()
-        `is`?.close()
+        input?.close()
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -226,22 +219,21 @@ fun startPrivateUrl(context: Context) {
     if (TextUtils.isEmpty(privateUrl)) {
         privateUrl = "file:///android_asset/privacy.html"
     }
-    var url2 = privateUrl
+    var url = privateUrl
     if (!TextUtils.isEmpty(keys)) {
         // The metadata must hold at least five "|"-separated fields here: name, mail, phone,
         // registered address and office address.
         val info = keys.split("\\|".toRegex()).toTypedArray()
-        url2 =
+        url =
             privateUrl + "?cname=" + info[0] + "&cmail=" + info[1] + "&cphone=" + info[2] + "&cregistaddress=" + info[3] + "&cofficeaddress=" + info[4]
     }
-    BaseSimpleWebActivity.startSimpleActivity(context, url2, "用户隐私政策")
+    BaseSimpleWebActivity.startSimpleActivity(context, url, "用户隐私政策")
 }
 
 fun startServiceUrl(context: Context) {
     val keys = AppUtils.getMetaDataFromApp(context, "PRIVACY_KEY")
-    var url2 = ""
     // Empty or missing metadata falls back to the static agreement page with no query string.
-    url2 = if (!TextUtils.isEmpty(keys)) {
+    val url = if (!TextUtils.isEmpty(keys)) {
         // Only the first "|"-separated field is passed to the agreement page.
         val info = keys.split("\\|".toRegex()).toTypedArray()
         // 用户协议
@@ -249,7 +241,7 @@ fun startServiceUrl(context: Context) {
     } else {
         "file:///android_asset/agree.html"
     }
-    BaseSimpleWebActivity.startSimpleActivity(context, url2, "用户协议")
+    BaseSimpleWebActivity.startSimpleActivity(context, url, "用户协议")
 }
 
 fun getVideoDrawableResByPos(pos: Int): Int? {
@@ -290,26 +282,16 @@ fun getWelfareBannerResByPos(pos: Int): Int? {
  * 车贷计算器
  * */
 fun startCarLoanActivity(context: Context) {
-    val url2 = getH5Domain() + "/calc/carloan"
-    "车贷计算器".let {
-        BaseSimpleWebActivity.startSimpleActivity(
-            context,
-            url2, it
-        )
-    }
+    val url = getH5Domain() + "/calc/carloan"
+    BaseSimpleWebActivity.startSimpleActivity(context, url, "车贷计算器")
 }
 
 /**
  * 房贷计算器
  * */
 fun startHouseLoanActivity(context: Context) {
-    val url2 = getH5Domain() + "/calc/mortgage"
-    "房贷计算器".let {
-        BaseSimpleWebActivity.startSimpleActivity(
-            context,
-            url2, it
-        )
-    }
+    val url = getH5Domain() + "/calc/mortgage"
+    BaseSimpleWebActivity.startSimpleActivity(context, url, "房贷计算器")
 }
 
 
@@ -320,13 +302,13 @@ fun getH5Domain(): String {
 }
 
 // 配色
-fun getColorByTemp(mContext: Context): String {
+fun getColorByTemp(context: Context): String {
     var colorStr = "#9273FE"
     // A saved template takes precedence. Manifest metadata is read only when no template is
     // stored.
-    var appTemplate = SpUtils.getInstance().getString("HOME_TEMPLATE")
+    var appTemplate = SPUtils.getInstance().getString("HOME_TEMPLATE")
     if (TextUtils.isEmpty(appTemplate)) {
-        appTemplate = AppUtils.getMetaDataFromApp(mContext, "APP_TEMPLATE")
+        appTemplate = AppUtils.getMetaDataFromApp(context, "APP_TEMPLATE")
     }
     if (!TextUtils.isEmpty(appTemplate) && appTemplate != null) {
         // An unknown template keeps the default color. The values mix #RRGGBB and #AARRGGBB forms.
