@@ -45,10 +45,10 @@ class OneContactUsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     private fun copyContentToClipboard(content: String, view: View) {
-        val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "qq" is only the clip's label. The copied text is the content argument.
         val clipData = ClipData.newPlainText("qq", content)
-        cmb.setPrimaryClip(clipData)
+        clipboard.setPrimaryClip(clipData)
         ToastUtils.showShort("已复制到剪切板")
     }
 }

@@ -30,8 +30,8 @@ class OneOrderDetailViewModel : BaseViewModel(){
     }
 
     fun onClickDetail(){
-        val str = LocalCacheUtils.getInstance().getString("HOME_TEMPLATE")
-        if (TextUtils.isEmpty(str)) {
+        val homeTemplate = LocalCacheUtils.getInstance().getString("HOME_TEMPLATE")
+        if (TextUtils.isEmpty(homeTemplate)) {
             AppUtils.getMetaDataFromApp(getApplication(), "APP_TEMPLATE_VLAUE")
         }
 

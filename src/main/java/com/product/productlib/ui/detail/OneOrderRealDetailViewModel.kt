@@ -55,19 +55,19 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
             } else {
                 month.toString()
             }
-            val tmp = OneOrderDetailItemViewModel()
-            tmp.num.set(num.toString())
+            val item = OneOrderDetailItemViewModel()
+            item.num.set(num.toString())
             num += 1
-            tmp.colorString.set(colorString.get())
-            tmp.date.set("2020" + "-" + text + "-07")
+            item.colorString.set(colorString.get())
+            item.date.set("2020" + "-" + text + "-07")
             // For 20000 each row shows principal 1666.7, interest 260.00 and monthPer 20260 / 12 =
             // 1688.3334.
-            tmp.per.set(String.format("%.1f",allMoney/12f))
+            item.per.set(String.format("%.1f",allMoney/12f))
             val interest = allMoney*0.013
-            tmp.interest.set(String.format("%.2f",interest))
-            tmp.monthPer.set(((allMoney+interest).toInt()/12f).toString())
-            tmp.hasPay.set(index<12)
-            dataList.add(tmp)
+            item.interest.set(String.format("%.2f",interest))
+            item.monthPer.set(((allMoney+interest).toInt()/12f).toString())
+            item.hasPay.set(index<12)
+            dataList.add(item)
         }
 
         var text1 = ""
@@ -79,17 +79,17 @@ class OneOrderRealDetailViewModel : BaseViewModel(){
             } else {
                 month.toString()
             }
-            val tmp = OneOrderDetailItemViewModel()
-            tmp.num.set(num.toString())
+            val item = OneOrderDetailItemViewModel()
+            item.num.set(num.toString())
             num += 1
-            tmp.colorString.set(colorString.get())
-            tmp.date.set("2021" + "-" + text1 + "-07")
-            tmp.per.set(String.format("%.1f",allMoney/12f))
+            item.colorString.set(colorString.get())
+            item.date.set("2021" + "-" + text1 + "-07")
+            item.per.set(String.format("%.1f",allMoney/12f))
             val interest = allMoney*0.013
-            tmp.interest.set(String.format("%.2f",interest))
-            tmp.monthPer.set(((allMoney+interest).toInt()/12f).toString())
-            tmp.hasPay.set(index<1)
-            dataList.add(tmp)
+            item.interest.set(String.format("%.2f",interest))
+            item.monthPer.set(((allMoney+interest).toInt()/12f).toString())
+            item.hasPay.set(index<1)
+            dataList.add(item)
         }
     }
 

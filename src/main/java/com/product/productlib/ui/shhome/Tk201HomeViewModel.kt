@@ -24,9 +24,9 @@ class Tk201HomeViewModel : BaseViewModel() {
     }
 
     fun getData() {
-        val usr = UserManager.getInstance()
+        val user = UserManager.getInstance()
         // With no user or no phone, money is set to null.
-        money.set(usr?.getUserPhone()?.let { ProductUtils.getUserPayMoney(it) })
+        money.set(user?.getUserPhone()?.let { ProductUtils.getUserPayMoney(it) })
     }
 
     fun goToRecharge(view: View) {
