@@ -54,7 +54,7 @@ class StoreBestSellerDetailActivity :
                 position: Int
             ) {
                 // Models must be StoreBannerItemBean, as built by setBannerData. An item with an
-                // empty imgUrl leaves its view unloaded.
+                // empty imgUrl leaves iterator view unloaded.
                 val bannerBean = model as StoreBannerItemBean
                 if (!TextUtils.isEmpty(bannerBean.imgUrl)) {
                     // Loading through the application context keeps the request from being tied to
@@ -82,10 +82,10 @@ class StoreBestSellerDetailActivity :
         fun setBannerData(banner: XBanner, banners: ObservableList<String>) {
             val model: MutableList<StoreBannerItemBean?> =
                 ArrayList()
-            val its = banners.iterator()
-            while (its.hasNext()) {
+            val iterator = banners.iterator()
+            while (iterator.hasNext()) {
                 val bannerItem = StoreBannerItemBean()
-                bannerItem.imgUrl = its.next()
+                bannerItem.imgUrl = iterator.next()
                 model.add(bannerItem)
             }
             banner.setBannerData(model)
