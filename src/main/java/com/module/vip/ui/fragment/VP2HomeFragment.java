@@ -83,7 +83,7 @@ public class VP2HomeFragment extends BaseFragment<AbstractVipHomeBinding, VP2Hom
         // are kept.
         binding.headerLayout.setPadding(binding.headerLayout.getPaddingLeft(), AppMetaUtils.getStatusBarHeight(getActivity()), binding.headerLayout.getPaddingRight(), binding.headerLayout.getPaddingBottom());
         // The message payload is treated as the amount string for the pay dialog.
-        viewModel.messageEvent.observe(this, amount -> showPayDialog((String) amount));
+        viewModel.messageEvent.observe(this, amount -> showPayDialog(amount));
         binding.cptjRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
