@@ -73,7 +73,6 @@ class ShPayRecordViewModel : BaseViewModel() {
         }
         var totalRe = 0f
         val calendar = Calendar.getInstance()
-        val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH]+1
         val day = calendar[Calendar.DATE]
         for (index in 9..12 step 1){

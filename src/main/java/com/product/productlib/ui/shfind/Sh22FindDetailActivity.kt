@@ -38,7 +38,7 @@ class Sh22FindDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         return R.layout.one_activity_find_detail_sh22
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setWhiteStatusBar(this)
         val title = intent.getStringExtra("title")
         // Falls back to the first list image when no "img" extra was sent; title and content
